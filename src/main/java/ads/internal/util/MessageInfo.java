@@ -1,0 +1,6 @@
+package ads.internal.util;
+
+/**
+ * Holds no state; it is used only as a type by MessageSchema.
+ */
+public final class MessageInfo<K, V> {}

@@ -1,0 +1,10 @@
+package ads.internal.util;
+
+/**
+ * Tells whether a message class has schema info, and supplies it.
+ */
+public interface SchemaSupport {
+   boolean isSupported(Class<?> messageType);
+
+   MessageInfo2 messageInfoFor(Class<?> messageType);
+}

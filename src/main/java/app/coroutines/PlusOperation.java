@@ -1,0 +1,41 @@
+package app.coroutines;
+
+import checks.Intrinsics;
+import functions.Function2;
+
+import lambdas.Lambda;
+
+/**
+ * Fold step for plus: adds one element to the accumulated context.
+ */
+public final class PlusOperation extends Lambda implements Function2 {
+  public static final PlusOperation INSTANCE = new PlusOperation();
+  
+  public PlusOperation() {
+    super(2);
+  }
+  
+  @Override
+  public Object invoke(Object first, Object second) {
+    CoroutineContext acc = (CoroutineContext) first;
+    CoroutineContext.Element element = (CoroutineContext.Element) second;
+    Intrinsics.checkNotNullParameter(acc, "acc");
+    Intrinsics.checkNotNullParameter(element, "element");
+    // Any element with the same key is dropped first, so the new element replaces it.
+    CoroutineContext result = acc.minusKey(element.getKey());
+    // Nothing else remained, so the element alone is the result.
+    if (result == EmptyCoroutineContext.INSTANCE) return element;
+    
+    int keyIndex = ContextElementKeys.index;
+    // A ContextElementKeys element is always moved to the end of the combined context.
+    ContextElementKeys target = (ContextElementKeys) result.get(ContextElementKeys.KeyHolder.instance);
+    if (target == null) return new CombinedContext(result, element);
+    
+    CoroutineContext future = result.minusKey(ContextElementKeys.KeyHolder.instance);
+    // For example, acc = A, K and element B gives A, B, K, where K is the ContextElementKeys
+    // element.
+    if (future == EmptyCoroutineContext.INSTANCE) return new CombinedContext(element, (CoroutineContext.Element) target);
+    
+    return new CombinedContext((CoroutineContext) (new CombinedContext(future, (CoroutineContext.Element) element)), (CoroutineContext.Element) target);
+  }
+}

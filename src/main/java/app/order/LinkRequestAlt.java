@@ -1,0 +1,24 @@
+package app.order;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import com.android.volley.Response;
+
+import app.network.AuthFailureError;
+import app.requests.JsonGetRequest;
+
+public class LinkRequestAlt extends JsonGetRequest {
+    public final String userNumber, idSef, link;
+    public LinkRequestAlt(LinkAltContextHolder h, int m, String url, Response.Listener lis,
+            Response.ErrorListener err, String userNumber, String idSef, String link) {
+        super(m, url, lis, err); this.userNumber=userNumber; this.idSef=idSef; this.link=link;
+    }
+    @Override public Map<String, String> getParams() throws AuthFailureError {
+        Map<String, String> p = new HashMap<>();
+        p.put("user_number_sef", userNumber);
+        p.put("id_sef", idSef);
+        p.put("link_new", link);
+        return p;
+    }
+}

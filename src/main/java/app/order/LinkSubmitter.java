@@ -1,0 +1,42 @@
+package app.order;
+
+import android.content.Context;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import com.android.volley.Request;
+import com.android.volley.Response;
+
+import app.network.AuthFailureError;
+import app.network.DefaultRetryPolicy;
+import app.requests.JsonGetRequest;
+import app.requests.RequestQueueHolder;
+import app.util.UrlBuilder;
+
+public class LinkSubmitter {
+
+    public Context context;
+
+    public LinkSubmitter(Context context) {
+        this.context = context;
+    }
+
+    public void submitLink(final String userNumber, final String idSef, final String link, Response.Listener listener, Response.ErrorListener errorListener) {
+        String url = UrlBuilder.build("http://orders.example/view_kade_v2/sefaresh/api_linknew.php?auth=");
+        // method 1 is POST
+        Request linkRequest = new JsonGetRequest(1, url, listener, errorListener) {
+            @Override
+            public Map<String, String> getParams() throws AuthFailureError {
+                HashMap<String, String> params = new HashMap<>();
+                params.put("user_number_sef", userNumber);
+                params.put("id_sef", idSef);
+                params.put("link_new", link);
+                return params;
+            }
+        };
+
+        linkRequest.mRetryPolicy = new DefaultRetryPolicy(10000, 2, 2);
+        RequestQueueHolder.getInstance(context).add(linkRequest);
+    }
+}

@@ -1,0 +1,13 @@
+package app.order;
+
+import android.content.Context;
+
+public class ServiceTokenContext {
+
+    public Context context;
+
+    public ServiceTokenContext(Context context) {
+        this.context = context;
+    }
+
+}

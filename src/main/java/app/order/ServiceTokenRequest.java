@@ -1,0 +1,35 @@
+package app.order;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import com.android.volley.Response;
+
+public class ServiceTokenRequest extends w0.k_2 {
+
+    public final String userNumber;
+    public final String token;
+
+    public ServiceTokenRequest(
+            ServiceTokenContext holder,
+            int method,
+            String url,
+            Response.Listener listener,
+            Response.ErrorListener errorListener,
+            String userNumber,
+            String token
+    ) {
+        super(method, url, listener, errorListener);
+        this.userNumber = userNumber;
+        this.token = token;
+    }
+
+    @Override
+    public Map<String, String> n() throws v0.a_2 {
+        Map<String, String> map = new HashMap<>();
+        map.put("number_user_sef", userNumber);
+        map.put("token_te", token);
+        return map;
+    }
+
+}

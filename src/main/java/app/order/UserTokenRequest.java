@@ -1,0 +1,45 @@
+package app.order;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import com.android.volley.Response;
+
+public class UserTokenRequest extends w0.k_2 {
+
+    public final String userNumber;
+    public final String name;
+    public final String token;
+    public final String code;
+
+    public UserTokenRequest(
+            UserInfoContext holder,
+            int method,
+            String url,
+            Response.Listener listener,
+            Response.ErrorListener errorListener,
+            String userNumber,
+            String name,
+            String token,
+            String code
+    ) {
+        super(method, url, listener, errorListener);
+        this.userNumber = userNumber;
+        this.name = name;
+        this.token = token;
+        this.code = code;
+    }
+
+    @Override
+    public Map<String, String> n() throws v0.a_2 {
+        Map<String, String> map = new HashMap<>();
+        map.put("user_number_us", userNumber);
+        map.put("name_us", name);
+        if (token != null) {
+            map.put("code", code);
+            map.put("token", token);
+        }
+        return map;
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.orders;
+
+import android.widget.LinearLayout;
+
+import app.model.ServiceItem;
+
+public final class LayoutBackgrounds {
+    /**
+     * The background is always set. The return value only reports whether service.options contains
+     * orderValue.
+     */
+    public static boolean setSelectedBackground(LinearLayout layout, int bgRes, ServiceItem service, String orderValue) {
+        layout.setBackgroundResource(bgRes);
+        return service.options.contains(orderValue);
+    }
+}

@@ -1,0 +1,355 @@
+package app.orders;
+
+import android.app.Activity;
+import android.support.v4.media.StringBuilderStarter;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import api.UrlBuilder;
+
+import app.order.CommentRequest;
+import app.order.CommentSubmitter;
+import app.order.LinkSubmitter;
+import app.order.MultiPostEditApi;
+import app.order.MultiPostEditRequest;
+import app.order.PageNameEditApi;
+import app.order.PageNameEditRequest;
+import app.order.PostEditApi;
+import app.order.PostEditRequest;
+
+import com.android.volley.Request;
+import com.android.volley.Response;
+
+import model.ServiceItem;
+import network.RetryPolicy;
+import network.VolleyError;
+import org.json.JSONException;
+import org.json.JSONObject;
+import requests.RequestQueueHolder;
+import text.StringBuilders;
+
+public class SubmitClickListener implements View.OnClickListener {
+
+    public final OrderAdapter activity;
+    public final OrderAdapter.OrderViewHolder views;
+    public final ServiceItem order;
+
+    public SubmitClickListener(OrderAdapter activity, OrderAdapter.OrderViewHolder views, ServiceItem order) {
+        this.activity = activity;
+        this.views = views;
+        this.order = order;
+    }
+
+    @Override
+    public void onClick(final View v) {
+        views.code = views.linkInput.getText().toString();
+        EditText focus = null;
+        if (TextUtils.isEmpty(views.code)) {
+            views.linkInput.setError("لطفا فیلد مشخص شده را وارد کنید");
+            focus = views.linkInput;
+        } else if (views.status.equals("نیاز به ویرایش کامنت") && views.commentInput.getText().toString().equals("")) {
+            views.commentInput.setError("لطفا کامنت های مورد نظر را بنویسید");
+            focus = views.commentInput;
+        } else {
+            views.accountStore.lock("editorders");
+            final Response.Listener<String> responseListener;
+            final Response.ErrorListener errorListener;
+            final LinkSubmitter linkAPI;
+            final String token = StringBuilders.concat(new StringBuilder(), order.prefix, "");
+            final String userId;
+            final String code;
+            if ((views.label = order.label).equals("لینک اشتباه است")) {
+                linkAPI = views.apiClient;
+                userId = views.userId;
+                code = views.code;
+                responseListener = new Response.Listener() {
+                    @Override
+                    public void onResponse(Object res) {
+                        String response = (String) res;
+                        views.accountStore.unlock("editorders");
+                        try {
+                            JSONObject object = new JSONObject(response);
+                            String result = object.getString("");
+                            if (result.equals("yes")) {
+                                views.linkDialog.dismiss();
+                                views.waitDialog.show();
+                            } else {
+                                Toast.makeText(activity.context, "به پشتیبانی برنامه پیام دهید", Toast.LENGTH_SHORT).show();
+                                ((Activity) activity.context).finish();
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                            Toast.makeText(activity.context, "مجددا تلاش کنید", Toast.LENGTH_SHORT).show();
+                        }
+                    }
+                };
+                errorListener = new Response.ErrorListener() {
+                    @Override
+                    public void onErrorResponse(VolleyError error) {
+                        views.accountStore.unlock("editorders");
+                        Toast.makeText(activity.context, "عدم ارتباط با سرور،مجدد تلاش کنید", Toast.LENGTH_SHORT).show();
+                    }
+                };
+            } else if (views.label.equals("پست یا اکانت محدودیت دارد")) {
+                linkAPI = views.apiClient;
+                userId = views.userId;
+                code = views.code;
+                responseListener = new Response.Listener() {
+                    @Override
+                    public void onResponse(Object res) {
+                        String response = (String) res;
+                        views.accountStore.unlock("editorders");
+                        try {
+                            JSONObject object = new JSONObject(response);
+                            String result = object.getString("");
+                            if (result.equals("yes")) {
+                                views.linkDialog.dismiss();
+                                views.waitDialog.show();
+                            } else {
+                                Toast.makeText(activity.context, "به پشتیبانی برنامه پیام دهید", Toast.LENGTH_SHORT).show();
+                                ((Activity) activity.context).finish();
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                            Toast.makeText(activity.context, "مجددا تلاش کنید", Toast.LENGTH_SHORT).show();
+                        }
+                    }
+                };
+                errorListener = new Response.ErrorListener() {
+                    @Override
+                    public void onErrorResponse(VolleyError error) {
+                        views.accountStore.unlock("editorders");
+                        Toast.makeText(activity.context, "عدم ارتباط با سرور،مجدد تلاش کنید", Toast.LENGTH_SHORT).show();
+                    }
+                };
+            } else if (views.label.equals("اکانت فاقد پست می باشد")) {
+                linkAPI = views.apiClient;
+                userId = views.userId;
+                code = views.code;
+                responseListener = new Response.Listener() {
+                    @Override
+                    public void onResponse(Object res) {
+                        String response = (String) res;
+                        views.accountStore.unlock("editorders");
+                        try {
+                            JSONObject object = new JSONObject(response);
+                            String result = object.getString("");
+                            if (result.equals("yes")) {
+                                views.linkDialog.dismiss();
+                                views.waitDialog.show();
+                            } else {
+                                Toast.makeText(activity.context, "به پشتیبانی برنامه پیام دهید", Toast.LENGTH_SHORT).show();
+                                ((Activity) activity.context).finish();
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                            Toast.makeText(activity.context, "مجددا تلاش کنید", Toast.LENGTH_SHORT).show();
+                        }
+                    }
+                };
+                errorListener = new Response.ErrorListener() {
+                    @Override
+                    public void onErrorResponse(VolleyError error) {
+                        views.accountStore.unlock("editorders");
+                        Toast.makeText(activity.context, "عدم ارتباط با سرور،مجدد تلاش کنید", Toast.LENGTH_SHORT).show();
+                    }
+                };
+            } else if (views.label.equals("محدودیت نمایش اطلاعات پست")) {
+                linkAPI = views.apiClient;
+                userId = views.userId;
+                code = views.code;
+                responseListener = new Response.Listener() {
+                    @Override
+                    public void onResponse(Object res) {
+                        String response = (String) res;
+                        views.accountStore.unlock("editorders");
+                        try {
+                            JSONObject object = new JSONObject(response);
+                            String result = object.getString("");
+                            if (result.equals("yes")) {
+                                views.linkDialog.dismiss();
+                                views.waitDialog.show();
+                            } else {
+                                Toast.makeText(activity.context, "به پشتیبانی برنامه پیام دهید", Toast.LENGTH_SHORT).show();
+                                ((Activity) activity.context).finish();
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                            Toast.makeText(activity.context, "مجددا تلاش کنید", Toast.LENGTH_SHORT).show();
+                        }
+                    }
+                };
+                errorListener = new Response.ErrorListener() {
+                    @Override
+                    public void onErrorResponse(VolleyError error) {
+                        views.accountStore.unlock("editorders");
+                        Toast.makeText(activity.context, "عدم ارتباط با سرور،مجدد تلاش کنید", Toast.LENGTH_SHORT).show();
+                    }
+                };
+            }
+            else if (views.label.equals("نیاز به ویرایش کامنت")) {
+                views.note = views.commentInput.getText().toString().replace("\n\n", "\n");
+                final CommentSubmitter commentAPI = views.orderRepo;
+                final String usr = views.userId;
+                final String cde = views.code;
+                final String nt = views.note;
+                responseListener = new Response.Listener() {
+                    @Override
+                    public void onResponse(Object res) {
+                        String response = (String) res;
+                        views.accountStore.unlock("editorders");
+                        try {
+                            JSONObject object = new JSONObject(response);
+                            String result = object.getString("");
+                            if (result.equals("yes")) {
+                                views.linkDialog.dismiss();
+                                views.waitDialog.show();
+                            } else {
+                                Toast.makeText(activity.context, "به پشتیبانی برنامه پیام دهید", Toast.LENGTH_SHORT).show();
+                                ((Activity) activity.context).finish();
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                            Toast.makeText(activity.context, "مجددا تلاش کنید", Toast.LENGTH_SHORT).show();
+                        }
+                    }
+                };
+                errorListener = new Response.ErrorListener() {
+                    @Override
+                    public void onErrorResponse(VolleyError error) {
+                        views.accountStore.unlock("editorders");
+                        Toast.makeText(activity.context, "عدم ارتباط با سرور،مجدد تلاش کنید", Toast.LENGTH_SHORT).show();
+                    }
+                };
+                String url = UrlBuilder.build(StringBuilderStarter.start("https://orders.example/view_kade_v2/sefaresh/api_commentedit.php?auth="));
+                Request request = new CommentRequest(commentAPI, 1, url, responseListener, errorListener, usr, token, cde, nt);
+                request.mRetryPolicy = new RetryPolicy(10000, 2, 2.0F);
+                RequestQueueHolder.get(commentAPI.context).add(request);
+                return;
+            }
+            else if (views.label.equals("نام پیج اشتباه است")) {
+                final PageNameEditApi pageAPI = views.walletRepo;
+                userId = views.userId;
+                code = views.code;
+                responseListener = new Response.Listener() {
+                    @Override
+                    public void onResponse(Object res) {
+                        String response = (String) res;
+                        views.accountStore.unlock("editorders");
+                        try {
+                            JSONObject object = new JSONObject(response);
+                            String result = object.getString("");
+                            if (result.equals("yes")) {
+                                views.linkDialog.dismiss();
+                                views.waitDialog.show();
+                            } else {
+                                Toast.makeText(activity.context, "به پشتیبانی برنامه پیام دهید", Toast.LENGTH_SHORT).show();
+                                ((Activity) activity.context).finish();
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                            Toast.makeText(activity.context, "مجددا تلاش کنید", Toast.LENGTH_SHORT).show();
+                        }
+                    }
+                };
+                errorListener = new Response.ErrorListener() {
+                    @Override
+                    public void onErrorResponse(VolleyError error) {
+                        views.accountStore.unlock("editorders");
+                        Toast.makeText(activity.context, "عدم ارتباط با سرور،مجدد تلاش کنید", Toast.LENGTH_SHORT).show();
+                    }
+                };
+                String url = UrlBuilder.build(StringBuilderStarter.start("https://orders.example/view_kade_v2/sefaresh/api_nameedt.php?auth="));
+                Request request = new PageNameEditRequest(pageAPI, 1, url, responseListener, errorListener, userId, token, code);
+                request.mRetryPolicy = new RetryPolicy(10000, 2, 2.0F);
+                RequestQueueHolder.get(pageAPI.context).add(request);
+                return;
+            }
+            else if (views.label.equals("پست چند اسلایدی است")) {
+                final MultiPostEditApi multiPostAPI = views.multiPostRepo;
+                userId = views.userId;
+                code = views.code;
+                responseListener = new Response.Listener() {
+                    @Override
+                    public void onResponse(Object res) {
+                        String response = (String) res;
+                        views.accountStore.unlock("editorders");
+                        try {
+                            JSONObject object = new JSONObject(response);
+                            String result = object.getString("");
+                            if (result.equals("yes")) {
+                                views.linkDialog.dismiss();
+                                views.waitDialog.show();
+                            } else {
+                                Toast.makeText(activity.context, "به پشتیبانی برنامه پیام دهید", Toast.LENGTH_SHORT).show();
+                                ((Activity) activity.context).finish();
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                            Toast.makeText(activity.context, "مجددا تلاش کنید", Toast.LENGTH_SHORT).show();
+                        }
+                    }
+                };
+                errorListener = new Response.ErrorListener() {
+                    @Override
+                    public void onErrorResponse(VolleyError error) {
+                        views.accountStore.unlock("editorders");
+                        Toast.makeText(activity.context, "عدم ارتباط با سرور،مجدد تلاش کنید", Toast.LENGTH_SHORT).show();
+                    }
+                };
+                String url = UrlBuilder.build(StringBuilderStarter.start("https://orders.example/view_kade_v2/sefaresh/api_postmultiedt.php?auth="));
+                Request request = new MultiPostEditRequest(multiPostAPI, 1, url, responseListener, errorListener, userId, token, code);
+                request.mRetryPolicy = new RetryPolicy(10000, 2, 2.0F);
+                RequestQueueHolder.get(multiPostAPI.context).add(request);
+                return;
+            }
+            else if (views.label.equals("سفارش اشتباه است")) {
+                final PostEditApi postAPI = views.receiptRepo;
+                userId = views.userId;
+                code = views.code;
+                responseListener = new Response.Listener() {
+                    @Override
+                    public void onResponse(Object res) {
+                        String response = (String) res;
+                        views.accountStore.unlock("editorders");
+                        try {
+                            JSONObject object = new JSONObject(response);
+                            String result = object.getString("");
+                            if (result.equals("yes")) {
+                                views.linkDialog.dismiss();
+                                views.waitDialog.show();
+                            } else {
+                                Toast.makeText(activity.context, "به پشتیبانی برنامه پیام دهید", Toast.LENGTH_SHORT).show();
+                                ((Activity) activity.context).finish();
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                            Toast.makeText(activity.context, "مجددا تلاش کنید", Toast.LENGTH_SHORT).show();
+                        }
+                    }
+                };
+                errorListener = new Response.ErrorListener() {
+                    @Override
+                    public void onErrorResponse(VolleyError error) {
+                        views.accountStore.unlock("editorders");
+                        Toast.makeText(activity.context, "عدم ارتباط با سرور،مجدد تلاش کنید", Toast.LENGTH_SHORT).show();
+                    }
+                };
+                String url = UrlBuilder.build(StringBuilderStarter.start("https://orders.example/view_kade_v2/sefaresh/api_postedit.php?auth="));
+                Request request = new PostEditRequest(postAPI, 1, url, responseListener, errorListener, userId, token, code);
+                request.mRetryPolicy = new RetryPolicy(10000, 2, 2.0F);
+                RequestQueueHolder.get(postAPI.context).add(request);
+                return;
+            }
+            else {
+                return;
+            }
+            linkAPI.submitLink(userId, token, code, responseListener, errorListener);
+            return;
+        }
+        focus.requestFocus();
+    }
+
+}

@@ -1,0 +1,120 @@
+package app.orders;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import app.model.ServiceItem;
+import app.picture.ImageLoader;
+import view.milad.com.R;
+
+/**
+ * Each row is either a group header (action code "1000") or a clickable entry. Both share one
+ * layout, toggled per bind.
+ */
+public class TypeAdapter extends RecyclerView.Adapter{
+
+public Context context;
+public List<ServiceItem> items;
+
+public TypeAdapter(Context context, List<ServiceItem> items) {
+        this.context = context;
+        this.items = items;
+        }
+
+@Override
+public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(R.layout.items_type_servise, parent, false);
+        return new TypeViewHolder(view);
+        }
+
+@Override
+public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        TypeViewHolder sh_t = (TypeViewHolder) holder;
+        ServiceItem currentItem = items.get(position);
+
+        ImageLoader.with(context)
+        .load(currentItem.typeImageUrl + "")
+        .into(sh_t.iconView);
+
+        sh_t.titleView.setText(currentItem.typeTitle + "");
+        // typeName carries the URL that TypeItemClickListener opens for codes "2000", "2005" and
+        // "2001".
+        sh_t.typeName = currentItem.typeUrl + "";
+        sh_t.notice = currentItem.typeNotice + "";
+        sh_t.typeMessage = currentItem.typeMessage + "";
+        sh_t.typeCode = currentItem.typeMessageOn + "";
+        // The default background is reset on every bind, so a recycled "notbg" row does not keep
+        // the other drawable.
+        sh_t.backgroundLayout.setBackgroundResource(R.drawable.shaype_btn_type);
+
+        // Reads the raw typeImageUrl: a null value throws NullPointerException here, unlike the
+        // concatenated reads above.
+        if (currentItem.typeImageUrl.contains("notbg")) {
+        sh_t.backgroundLayout.setBackgroundResource(R.drawable.notbg_shaype);
+        }
+
+        String actionCode = currentItem.typeActionCode + "";
+        // "1000" marks a group header row
+        if (actionCode.equals("1000")) {
+        ImageLoader.with(context)
+        .load(currentItem.typeImageUrl + "")
+        .into(sh_t.groupIconView);
+
+        sh_t.groupTitleView.setText(currentItem.typeTitle + "");
+        sh_t.groupLayout.setVisibility(View.VISIBLE);
+        sh_t.contentLayout.setVisibility(View.GONE);
+
+        } else {
+        // INVISIBLE keeps the header's space in the layout, whereas header rows remove content
+        // entirely with GONE.
+        sh_t.groupLayout.setVisibility(View.INVISIBLE);
+        sh_t.contentLayout.setVisibility(View.VISIBLE);
+        sh_t.itemLayout.setOnClickListener(new TypeItemClickListener(this, actionCode, sh_t));
+        }
+        }
+
+@Override
+public int getItemCount() {
+        return items.size();
+        }
+
+/**
+ * Views are looked up once per holder. The string fields are rewritten on every bind.
+ */
+public class TypeViewHolder extends RecyclerView.ViewHolder {
+    public LinearLayout itemLayout;
+    public TextView titleView;
+    public TextView groupTitleView;
+    public ImageView iconView;
+    public ImageView groupIconView;
+    public String typeName;
+    public String notice;
+    public String typeCode;
+    public String typeMessage;
+    public LinearLayout backgroundLayout;
+    public RelativeLayout contentLayout;
+    public RelativeLayout groupLayout;
+
+    public TypeViewHolder(View itemView) {
+        super(itemView);
+        iconView = itemView.findViewById(R.id.img_item_type);
+        groupIconView = itemView.findViewById(R.id.img_item_type_daste);
+        titleView = itemView.findViewById(R.id.text_item_type);
+        groupTitleView = itemView.findViewById(R.id.text_item_type_daste);
+        itemLayout = itemView.findViewById(R.id.linyer_type);
+        backgroundLayout = itemView.findViewById(R.id.bg_type_servise);
+        contentLayout = itemView.findViewById(R.id.relativ_asli);
+        groupLayout = itemView.findViewById(R.id.relativ_daste);
+    }
+}
+}

@@ -1,0 +1,73 @@
+package app.orders;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import view.milad.com.activity.Tedad_servise;
+import view.milad.com.activity.WebViewClass;
+
+/**
+ * Routes like ServiceItemClickListener, but the action code is fixed at bind time. It targets
+ * Tedad_servise using the "_t" extra keys.
+ */
+public class TypeItemClickListener implements View.OnClickListener{
+    public final TypeAdapter adapter;
+    public final String actionCode;
+    public final TypeAdapter.TypeViewHolder item;
+
+    public TypeItemClickListener(TypeAdapter adapter, String actionCode, TypeAdapter.TypeViewHolder item) {
+        this.adapter = adapter;
+        this.actionCode = actionCode;
+        this.item = item;
+    }
+
+@Override
+public void onClick(View v) {
+        Intent intent;
+        if (actionCode.equals("2000")) {
+        intent = new Intent(adapter.context, WebViewClass.class);
+        // Here typeName carries the item's typeUrl, so it is the page to load.
+        intent.putExtra("intent_chat", item.typeName);
+        intent.putExtra("intent_finish", "yes");
+        adapter.context.startActivity(intent);
+
+        } else if (actionCode.equals("2005")) {
+        intent = new Intent(adapter.context, WebViewClass.class);
+        intent.putExtra("intent_chat", item.typeName);
+        adapter.context.startActivity(intent);
+
+        } else if (actionCode.equals("2001")) {
+
+        // Any exception from parsing or launching is ignored, including having no app to handle
+        // the link.
+        try {
+        intent = new Intent(Intent.ACTION_VIEW, Uri.parse(item.typeName));
+        adapter.context.startActivity(intent);
+        } catch (Exception ex) {
+        }
+
+        } else {
+        // typeCode comes from typeMessageOn. Only "1" forwards the message extras.
+        if (item.typeCode.equals("1")) {
+        intent = new Intent(adapter.context, Tedad_servise.class);
+        intent.putExtra("type_type_t", actionCode);
+        intent.putExtra("message_type_servis", item.typeMessage);
+        intent.putExtra("message_on_type_servis", item.typeCode);
+        } else {
+        intent = new Intent(adapter.context, Tedad_servise.class);
+        intent.putExtra("type_type_t", actionCode);
+        }
+
+        intent.putExtra("typ_name", item.titleView.getText());
+        adapter.context.startActivity(intent);
+
+        }
+        // Shown after every branch. "null" is the text a null typeNotice becomes when bound.
+        if (!(item.notice.equals("")) && !(item.notice.equals("null"))) {
+        Toast.makeText(adapter.context, item.notice, Toast.LENGTH_LONG).show();
+
+        }
+        }
+        }

@@ -1,0 +1,22 @@
+package heap;
+
+import s6.p0_2;
+
+public final class Frame {
+    public int index;
+
+    public final f6.f_2 owner;
+
+    public final Object[] values;
+
+    public final p0_2[] entries;
+
+    /**
+     * Both arrays get slotCount entries, so they line up by position.
+     */
+    public Frame(f6.f_2 owner, int slotCount) {
+        this.owner = owner;
+        values = new Object[slotCount];
+        entries = new p0_2[slotCount];
+    }
+}

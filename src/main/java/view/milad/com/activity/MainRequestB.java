@@ -1,0 +1,23 @@
+package view.milad.com.activity;
+
+import com.android.volley.Response;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import netbase.RequestAuthError;
+import network.JsonGetRequest;
+
+public class MainRequestB extends JsonGetRequest {
+
+	public MainRequestB(MainActivity activity, int method, String url,
+			Response.Listener listener, Response.ErrorListener errorListener) {
+		super(method, url, listener, errorListener);
+	}
+	
+	@Override
+	public Map<String, String> getParams() throws RequestAuthError {
+		Map<String, String> params = new HashMap<>();
+		return params;
+	}
+}

@@ -1,0 +1,17 @@
+package view.milad.com.activity;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+public class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    public final Peygiri  activity;
+
+    public RefreshListener(Peygiri activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRefresh() {
+        // This stops the spinner at once; a pull never reloads the orders.
+        Peygiri.swipeContainer.setRefreshing(false);
+    }
+}
