@@ -2,7 +2,7 @@
 # Unpacks the Android library aars that Maven copied, links the app's and the aars' resources with
 # Debian's aapt (R.java for every package, target/app-res.ap_) and writes Robolectric's test config.
 set -euo pipefail
-T=target
+T=${1:-$PWD/target}
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$T/classes" "$T/test-classes/com/android/tools" "$T/generated-sources/r" "$T/unpacked"
 
@@ -31,7 +31,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -I "$FRAMEWORK" -J "$T/generated-sources/r" -F "$T/app-res.ap_"
 
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<EOF
-android_resource_apk=$PWD/$T/app-res.ap_
+android_resource_apk=$T/app-res.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_custom_package=view.milad.com
 EOF
