@@ -5,7 +5,7 @@ import s6.p0_2;
 public final class Frame {
     public int index;
 
-    public final f6.f_2 owner;
+    public final app.coroutines.CoroutineContext owner;
 
     public final Object[] values;
 
@@ -14,7 +14,7 @@ public final class Frame {
     /**
      * Both arrays get slotCount entries, so they line up by position.
      */
-    public Frame(f6.f_2 owner, int slotCount) {
+    public Frame(app.coroutines.CoroutineContext owner, int slotCount) {
         this.owner = owner;
         values = new Object[slotCount];
         entries = new p0_2[slotCount];

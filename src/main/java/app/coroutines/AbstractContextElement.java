@@ -1,7 +1,7 @@
 package app.coroutines;
 
-import checks.Intrinsics;
-import functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Base class for a context element that is identified by its key.

@@ -1,7 +1,7 @@
 package app.coroutines;
 
-import checks.Intrinsics;
-import functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Immutable set of elements, at most one per key.

@@ -2,8 +2,8 @@ package app.coroutines;
 
 import java.io.Serializable;
 
-import checks.Intrinsics;
-import functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Neutral context: get finds nothing, minusKey returns itself, and fold returns initial unchanged.

@@ -1,6 +1,6 @@
 package app.maps;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import collections.MapsBase;
 import java.util.Collection;
 import java.util.Collections;

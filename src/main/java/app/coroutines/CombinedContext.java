@@ -1,0 +1,36 @@
+package app.coroutines;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * A context of two or more elements: the elements of left, then element.
+ */
+public final class CombinedContext implements CoroutineContext {
+  private final CoroutineContext left;
+  private final CoroutineContext.Element element;
+
+  public CombinedContext(CoroutineContext left, CoroutineContext.Element element) {
+    this.left = left;
+    this.element = element;
+  }
+
+  @Override
+  public <R> R fold(R initial, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
+    return operation.invoke(left.fold(initial, operation), element);
+  }
+
+  @Override
+  public <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
+    E found = element.get(key);
+    return found != null ? found : left.get(key);
+  }
+
+  @Override
+  public CoroutineContext minusKey(CoroutineContext.Key<?> key) {
+    if (element.get(key) != null) return left;
+    CoroutineContext newLeft = left.minusKey(key);
+    if (newLeft == left) return this;
+    if (newLeft == EmptyCoroutineContext.INSTANCE) return element;
+    return new CombinedContext(newLeft, element);
+  }
+}

@@ -1,0 +1,21 @@
+package app.maps;
+
+import java.io.Serializable;
+import java.util.AbstractMap;
+import java.util.Collections;
+import java.util.Set;
+
+/**
+ * The one read-only empty map; equal to every other empty map.
+ */
+public final class EmptyMap extends AbstractMap implements Serializable {
+    public static final EmptyMap INSTANCE = new EmptyMap();
+
+    private EmptyMap() {
+    }
+
+    @Override
+    public Set entrySet() {
+        return Collections.emptySet();
+    }
+}
