@@ -5,7 +5,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import adapter.Adapter;
+import com.fasterxml.jackson.databind.deser.ValueInstantiator;
 
 /**
  * 配置适配器
@@ -15,5 +15,5 @@ import adapter.Adapter;
 public @interface Adapted {
 
     // Required: unlike Provided, there is no default adapter class.
-    Class<? extends Adapter> value();
+    Class<? extends ValueInstantiator> value();
 }

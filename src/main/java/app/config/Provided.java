@@ -5,7 +5,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import provider.Provider;
+import com.fasterxml.jackson.databind.PropertyNamingStrategy;
 
 /**
  * Kept at runtime on types and on other annotations. With no value given, the Provider base class
@@ -14,5 +14,5 @@ import provider.Provider;
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE, ElementType.ANNOTATION_TYPE})
 public @interface Provided {
-    Class<? extends Provider> value() default Provider.class;
+    Class<? extends PropertyNamingStrategy> value() default PropertyNamingStrategy.class;
 }

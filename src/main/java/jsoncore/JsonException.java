@@ -1,0 +1,9 @@
+package jsoncore;
+
+import java.io.IOException;
+
+/**
+ * Signals a JSON processing problem.
+ */
+public class JsonException extends IOException {
+}
