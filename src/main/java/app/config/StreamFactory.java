@@ -7,10 +7,10 @@ import com.google.android.gms.internal.ads.zzalz;
 import java.io.InputStream;
 
 import app.events.handler.ContextResultDispatcher;
-import dispatch.DispatcherFactory;
-import dispatch.ResultDispatcher;
+import app.events.dispatch.ResultDispatcherFactory;
+import app.events.ResultDispatcher;
 
-public final class StreamFactory implements zzalz, DispatcherFactory {
+public final class StreamFactory implements zzalz, ResultDispatcherFactory {
 
     /**
      * The int argument is ignored, so every instance behaves the same.

@@ -2,7 +2,7 @@ package ads.internal.util;
 
 import android.content.Context;
 
-import app.events.dispatch.ResultDispatcher;
+import app.events.ResultDispatcher;
 import app.events.dispatch.ResultDispatcherFactory;
 import app.events.handler.ConfigUpdateHandler;
 
