@@ -58,7 +58,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import textutil.StringHash;
+import strings.StringSizes;
 
 import org.json.JSONObject;
 
@@ -113,15 +113,15 @@ public class AdTask implements zzasf, OnCompleteListener, CompletionHandler, zza
     public void c(zzae error) {
         String url = (String)this.payload;
         String message = error.toString();
-        int capacity = StringHash.hash(url, 21);
-        capacity = StringHash.hash(message, capacity);
+        int capacity = StringSizes.lengthPlus(url, 21);
+        capacity = StringSizes.lengthPlus(message, capacity);
         StringBuilder builder = new StringBuilder(capacity);
         builder.append("Failed to load URL: ");
         builder.append((String)this.payload);
         builder.append("\n");
         builder.append(message);
         zzane.i(builder.toString());
-        ((ValueFuture)this.extra).setResult((Object)null);
+        ((ValueFuture)this.extra).a((Object)null);
     }
 
     /**

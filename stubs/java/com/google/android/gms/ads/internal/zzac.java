@@ -1,0 +1,9 @@
+// Stand-in for a Google Mobile Ads SDK class (name kept): called members only.
+package com.google.android.gms.ads.internal;
+
+public class zzac {
+    public zzac.Clickable a;
+    public static class Clickable {
+        public void f() { }
+    }
+}

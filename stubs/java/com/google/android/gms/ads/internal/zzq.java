@@ -1,0 +1,5 @@
+// Stand-in for a Google Mobile Ads SDK class (name kept): called members only.
+package com.google.android.gms.ads.internal;
+
+public class zzq extends zza {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Google Mobile Ads SDK class (name kept): called members only.
+package com.google.android.gms.ads.internal;
+
+public class zzx {
+    public zzx(Object p0, Object p1, Object p2) {}
+}

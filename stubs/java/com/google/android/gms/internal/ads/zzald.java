@@ -1,0 +1,9 @@
+// Stand-in for a Google Mobile Ads SDK internal class (obfuscated name kept): called members only.
+package com.google.android.gms.internal.ads;
+
+public class zzald {
+    public android.content.Context a;
+    public String c;
+    public String d;
+    public void f() { }
+}

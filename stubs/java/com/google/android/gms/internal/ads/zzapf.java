@@ -1,0 +1,8 @@
+// Stand-in for a Google Mobile Ads SDK internal class (obfuscated name kept): called members only.
+package com.google.android.gms.internal.ads;
+
+public class zzapf {
+    public void c() { }
+    public void f() { }
+    public void h() { }
+}

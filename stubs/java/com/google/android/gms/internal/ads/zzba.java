@@ -1,0 +1,7 @@
+// Stand-in for a Google Mobile Ads SDK internal class (obfuscated name kept): called members only.
+package com.google.android.gms.internal.ads;
+
+public class zzba {
+    public String y;
+    public zzbf s0;
+}

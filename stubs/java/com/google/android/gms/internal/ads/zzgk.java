@@ -1,0 +1,8 @@
+// Stand-in for a Google Mobile Ads SDK internal class (obfuscated name kept): called members only.
+package com.google.android.gms.internal.ads;
+
+public class zzgk {
+    public boolean s;
+    public zzgf h;
+    public zzadb i;
+}

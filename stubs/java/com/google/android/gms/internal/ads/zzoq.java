@@ -1,0 +1,7 @@
+// Stand-in for a Google Mobile Ads SDK internal class (obfuscated name kept): called members only.
+package com.google.android.gms.internal.ads;
+
+public class zzoq implements zzpb {
+    public zzoz r;
+    public Object x() { return null; }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Google Play Services class (name kept): called members only.
+package com.google.android.gms.tasks;
+
+public class TaskCompletionSource<T> {
+}
