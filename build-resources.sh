@@ -24,6 +24,7 @@ unpack() { # aar, classes destination
 for aar in "$T"/aars/*.aar; do [ -e "$aar" ] && unpack "$aar" "$T/classes"; done
 for aar in "$T"/test-aars/*.aar; do [ -e "$aar" ] && unpack "$aar" "$T/test-classes"; done
 
+packages+=(com.pushpole.sdk) # the push SDK's handlers read their resources through com.pushpole.sdk.R
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   --extra-packages "$extra" \

@@ -2,14 +2,14 @@ package app.metrics;
 
 import android.content.Context;
 
-import messaging.DownstreamMessage;
+import message.DownstreamMessage;
 
 import java.util.HashMap;
 
-import logging.Logger;
+import app.logging.Logger;
 
-import jobs.Job;
-import jobs.JobWorker;
+import app.jobs.Job;
+import task.TaskHandler;
 
 /**
  * Lazily created singleton.
@@ -33,7 +33,7 @@ public class CollectorManager {
   public final class ForcedCollectTask extends Job {
     public final JobType jobType;
     
-    public ForcedCollectTask(CollectorManager collectorManager, JobType jobType) {
+    public ForcedCollectTask(JobType jobType) {
       super();
       this.jobType = jobType;
     }
@@ -43,13 +43,13 @@ public class CollectorManager {
      * is only logged and nothing runs.
      */
     @Override
-    public final void collectNow2(Context context) {
+    public final void execute(Context context) {
       try {
-        JobWorker jobWorker = jobType.workerClass.newInstance();
+        TaskHandler jobWorker = jobType.workerClass.newInstance();
         HashMap<String, Object> payload = new HashMap<>();
         // The payload carries only the force flag.
         payload.put("force", true);
-        jobWorker.execute(context, new DownstreamMessage(payload));
+        jobWorker.run(context, new DownstreamMessage(payload));
       } catch (InstantiationException e) {
         Logger.error("InstantiationException in collectNow()", e);
       } catch (IllegalAccessException e) {

@@ -7,8 +7,8 @@ import com.pushpole.sdk.Constants;
 
 import java.io.IOException;
 
-import log.LogField;
-import log.Logger;
+import app.logging.LogField;
+import app.logging.Logger;
 import message.DownstreamMessage;
 import message.MessageException;
 import messageid.MessageIds;
@@ -25,7 +25,7 @@ public class UpstreamSendTask implements TaskHandler {
             Logger.warning("No data given to UpstreamSendTask, possibly because of a clean data");
             return 2;
         }
-        String messageId = data.getString(Constants.a(""), null);
+        String messageId = data.getString(Constants.decode(""), null);
         DownstreamMessage message;
         try {
             MessageIds.init();
@@ -36,7 +36,7 @@ public class UpstreamSendTask implements TaskHandler {
             Logger.warningWithField("Invalid message id given for Upstream Send Task", new LogField("Message ID", messageId));
             return 2;
         }
-        String type = message.getString(Constants.a(""), null);
+        String type = message.getString(Constants.decode(""), null);
         if (!"UPSTREAM".equals(type)) {
             Logger.debug("Downstream message given for Upstream Send Task");
             return 2;

@@ -41,8 +41,8 @@ import app.util.JsonMap;
 import app.util.NotificationHelper;
 import app.util.RandomUtils;
 import app.util.VersionUtils;
-import push.messages.MessageIds;
-import push.storage.MessageStore;
+import messageid.MessageIds;
+import store.MessageStore;
 import push.storage.UpstreamDao;
 import push.upstream.ImageLoader;
 

@@ -73,7 +73,7 @@ public final class RegistrationHandler implements EventListener {
             for (JobType type : JobType.values()) {
                 CollectorManager.getInstance();
                 JobRequestBuilder builder = new JobRequestBuilder();
-                JobManager.getInstance(context).schedule(type.jobClass, null, builder);
+                JobManager.getInstance(context).schedule(type.workerClass, null, builder);
             }
 
             JobManager.getInstance(context).schedule(SyncTask.class, null, null);
