@@ -55,7 +55,7 @@ public final class AvailabilityCompleteListener implements OnCompleteListener<Ma
             // On success, every API in e is recorded with ConnectionResult.i.
             if (task.k()) {
                 zax state = (zax) this.owner;
-                state.p = new n.a_2(state.e.size());
+                state.p = new android.util.ArrayMap(state.e.size());
                 Iterator<zaw<?>> iter = ((zax) this.owner).e.values().iterator();
                 while (iter.hasNext()) {
                     connectionless.p.put(iter.next().c, ConnectionResult.i);
@@ -71,7 +71,7 @@ public final class AvailabilityCompleteListener implements OnCompleteListener<Ma
                     // With m set, the results are rebuilt per API. Without it, the exception's map
                     // is used as is.
                     if (((zax) this.owner).m) {
-                        ((zax) this.owner).p = new n.a_2<>(((zax) this.owner).e.size());
+                        ((zax) this.owner).p = new android.util.ArrayMap<>(((zax) this.owner).e.size());
 
                         for (zaw<?> api : ((zax) this.owner).e.values()) {
                             zai<?> key = api.c;

@@ -1,23 +1,23 @@
 package app.connection;
 
-import a4.g_2;
-import app.coroutines.d_2;
-import h6.b_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.internal.PlatformImplementationsKt;
 
 public class ThrowableUtilsKt {
 
     public static final void addSuppressed(Throwable self, Throwable exception) {
-        g_2.g(self, "<this>");
-        g_2.g(exception, "exception");
+        Intrinsics.checkNotNullParameter(self, "<this>");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         // Self-suppression is skipped, because the JDK's addSuppressed rejects it with
         // IllegalArgumentException.
         if (self != exception) {
-            b_2.a.a(self, exception);
+            PlatformImplementationsKt.IMPLEMENTATIONS.addSuppressed(self, exception);
         }
     }
 
-    public static final <T> d_2<T> wrapContinuation(d_2<? super T> continuation) {
-        g_2.g(null, "<this>");
+    public static final <T> Continuation<T> wrapContinuation(Continuation<? super T> continuation) {
+        Intrinsics.checkNotNullParameter(null, "<this>");
         return null;
     }
 }

@@ -50,7 +50,6 @@ import ipc.IntentHandler;
 import ipc.IpcError;
 import ipc.IpcRequest;
 
-import loading.AdLoadTask;
 
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -265,14 +264,14 @@ public final class ActionRunnable implements Runnable {
     public void run() {
         switch (opcode) {
             case 0:
-                ((zzue) ((MultiTaskRunnable) target).eventTarget).r("fetchHttpRequestCompleted", (JSONObject) arg);
+                ((zzue) ((MultiTaskRunnable) target).extra).r("fetchHttpRequestCompleted", (JSONObject) arg);
                 zzane.f("Dispatched http response.");
                 break;
 
             case 1: {
                 // zzaoe.a must be a ThreadExecutor, or the cast below throws ClassCastException.
                 Executor executor = zzaoe.a;
-                AdLoadTask loadTask = new AdLoadTask((zzay) arg, (Runnable) target);
+                app.dispatch2.ActionRunnable loadTask = new app.dispatch2.ActionRunnable((zzay) arg, (Runnable) target);
                 ((ThreadExecutor) executor).execute(loadTask);
                 break;
             }
@@ -422,7 +421,7 @@ public final class ActionRunnable implements Runnable {
                 } else {
                     Object result;
                     try {
-                        result = ((Continuation) ((TaskContinuationRunner) target).futurePolicy).then((Task) arg);
+                        result = ((Continuation) ((TaskContinuationRunner) target).continuation).then((Task) arg);
                     } catch (RuntimeExecutionException e) {
                         // The cause is unwrapped only when it is an Exception. Any other cause
                         // leaves the wrapper itself as the failure. Each catch returns so that
@@ -446,7 +445,7 @@ public final class ActionRunnable implements Runnable {
             case 21:
                 synchronized (((b_2) target).b) {
                     if (((b_2) target).c != null) {
-                        ((b_2) target).c.a((Task) arg);
+                        ((b_2) target).c.onComplete((Task) arg);
                     }
                     break;
                 }

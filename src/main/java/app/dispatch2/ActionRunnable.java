@@ -302,23 +302,23 @@ public final class ActionRunnable implements Runnable {
                 Task task;
                 try {
                     Continuation continuation = (Continuation) ((TaskContinuationRunner) target).continuation;
-                    task = (Task) continuation.h((Task) payload);
+                    task = (Task) continuation.then((Task) payload);
                 } catch (RuntimeExecutionException e) {
                     // Reading a failed task's result throws RuntimeExecutionException. The
                     // underlying exception is handed to the completion source instead. When the
                     // cause is not an Exception, whether an Error or null, the wrapper itself is
                     // reported.
                     if (e.getCause() instanceof Exception) {
-                        com.google.android.gms.tasks.f_2 taskSource = ((TaskContinuationRunner) target).completion;
+                        com.google.android.gms.tasks.f_2 taskSource = ((TaskContinuationRunner) target).taskCompletionSource;
                         taskSource.m((Exception) e.getCause());
                         return;
                     } else {
-                        com.google.android.gms.tasks.f_2 taskSource = ((TaskContinuationRunner) target).completion;
+                        com.google.android.gms.tasks.f_2 taskSource = ((TaskContinuationRunner) target).taskCompletionSource;
                         taskSource.m(e);
                         return;
                     }
                 } catch (Exception e) {
-                    com.google.android.gms.tasks.f_2 taskSource = ((TaskContinuationRunner) target).completion;
+                    com.google.android.gms.tasks.f_2 taskSource = ((TaskContinuationRunner) target).taskCompletionSource;
                     taskSource.m(e);
                     return;
                 }

@@ -2,4 +2,5 @@
 package com.google.android.gms.tasks;
 
 public class TaskCompletionSource<T> {
+    public final f_2<T> a = new f_2<>();
 }

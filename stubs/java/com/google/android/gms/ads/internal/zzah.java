@@ -1,7 +1,14 @@
 // Stand-in for a Google Mobile Ads SDK class (name kept): called members only.
 package com.google.android.gms.ads.internal;
 
+import com.google.android.gms.internal.ads.zzjj;
+
 public class zzah {
     public Object w = new Object();
     public static void L5(zzah p0, com.google.android.gms.internal.ads.zzjj p1, int p2) { }
+
+    public Object k;
+
+    public static void K5(zzah manager, zzjj request) {
+    }
 }

@@ -73,4 +73,24 @@ public class zzbv {
             return false;
         }
     }
+
+    private static final Holder CONTEXT = new Holder();
+
+    /** The overlay launcher; it needs no set-up here. */
+    public static void b() {
+    }
+
+    public static Holder g() {
+        return CONTEXT;
+    }
+
+    /** The application context the SDK was started with; nobody starts it here. */
+    public static final class Holder {
+
+        public Context a;
+
+        public Context b() {
+            return a;
+        }
+    }
 }

@@ -13,7 +13,7 @@ import java.util.Map;
 /** The state of one ad manager: its context, current ad, listeners and custom templates. */
 public class zzbw {
     public Context g;
-    public Map z;
+    public Map<String, com.google.android.gms.internal.ads.zzrc> z;
     public boolean N;
     public zzajh n;
     public Object i;

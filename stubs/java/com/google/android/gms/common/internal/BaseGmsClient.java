@@ -1,6 +1,8 @@
 // Stand-in for a Google Play Services class (name kept): called members only.
 package com.google.android.gms.common.internal;
 
+import com.google.android.gms.common.ConnectionResult;
+
 public abstract class BaseGmsClient {
     public Object v() throws android.os.DeadObjectException { return null; }
     public interface BaseConnectionCallbacks {
@@ -9,5 +11,10 @@ public abstract class BaseGmsClient {
     }
     public interface BaseOnConnectionFailedListener {
         void onConnectionFailed(com.google.android.gms.common.ConnectionResult p0);
+    }
+
+    public interface ConnectionProgressReportCallbacks {
+
+        void onReportServiceBinding(ConnectionResult result);
     }
 }

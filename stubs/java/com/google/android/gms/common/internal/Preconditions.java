@@ -1,6 +1,26 @@
 // Stand-in for a Google Play Services class (name kept): called members only.
 package com.google.android.gms.common.internal;
 
+import android.os.Looper;
+
 public class Preconditions {
     public static void checkMainThread(String p0) { }
+
+    public static void b(boolean ok, Object message) {
+        if (!ok) {
+            throw new IllegalArgumentException(String.valueOf(message));
+        }
+    }
+
+    public static void k(boolean ok, String message) {
+        if (!ok) {
+            throw new IllegalStateException(message);
+        }
+    }
+
+    public static void d(String message) {
+        if (Looper.getMainLooper() != Looper.myLooper()) {
+            throw new IllegalStateException(message);
+        }
+    }
 }

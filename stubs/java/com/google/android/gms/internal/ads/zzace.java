@@ -1,7 +1,23 @@
 // Stand-in for a Google Mobile Ads SDK internal class (obfuscated name kept): called members only.
 package com.google.android.gms.internal.ads;
 
+import android.content.Context;
+import android.view.ViewTreeObserver;
+import com.google.android.gms.ads.internal.zzbc;
+
 public class zzace {
     public com.google.android.gms.ads.internal.zzbc f;
     public static void a(zzace p0, java.lang.ref.WeakReference p1, boolean p2) { }
+
+    public Context b;
+
+    public zzci c;
+
+    public zzaji d;
+
+    public Object e;
+
+    public ViewTreeObserver.OnGlobalLayoutListener g;
+
+    public ViewTreeObserver.OnScrollChangedListener h;
 }

@@ -7,4 +7,9 @@ public class zzajh {
     public Object L;
     public Object O;
     public Object A;
+
+    public Object C;
+
+    public zzajh(zzaji info) {
+    }
 }

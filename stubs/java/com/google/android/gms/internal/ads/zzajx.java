@@ -5,4 +5,6 @@ public abstract class zzajx {
     public zzajx() {}
     public abstract void f();
     public abstract void g();
+
+    public Thread f;
 }

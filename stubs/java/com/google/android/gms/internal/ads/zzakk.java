@@ -8,4 +8,13 @@ public class zzakk {
     /** Posts to the main thread. */
     public static final Handler h = new Handler(Looper.getMainLooper());
     public boolean b;
+
+    public final Object a = new Object();
+
+    public String c;
+
+    /** The default user agent when no WebView can be built. */
+    public static String L() {
+        return System.getProperty("http.agent", "");
+    }
 }

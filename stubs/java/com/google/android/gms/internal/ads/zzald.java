@@ -1,9 +1,13 @@
 // Stand-in for a Google Mobile Ads SDK internal class (obfuscated name kept): called members only.
 package com.google.android.gms.internal.ads;
 
+import android.content.Context;
+
 public class zzald {
     public android.content.Context a;
     public String c;
     public String d;
     public void f() { }
+
+    public String e;
 }

@@ -1,6 +1,10 @@
 // Stand-in for a Google Mobile Ads SDK internal class (obfuscated name kept): called members only.
 package com.google.android.gms.internal.ads;
 
+import android.content.Context;
+import android.net.Uri;
+import android.util.Log;
+
 public class zzalk {
     public Object a = new Object();
     public String c;
@@ -9,4 +13,15 @@ public class zzalk {
     public Object c(android.content.Context p0, String p1, String p2, String p3) { return null; }
     public void a(android.content.Context p0, String p1, boolean p2, boolean p3) { }
     public void e(android.content.Context p0, String p1, String p2) { }
+
+    public boolean d;
+
+    public boolean g() {
+        synchronized (a) {
+            return d;
+        }
+    }
+
+    public void b(Context context, String id, String token, String key) {
+    }
 }

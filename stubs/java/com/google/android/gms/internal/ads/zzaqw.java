@@ -1,6 +1,9 @@
 // Stand-in for a Google Mobile Ads SDK internal class (obfuscated name kept): called members only.
 package com.google.android.gms.internal.ads;
 
+import com.google.android.gms.ads.internal.gmsg.zzv;
+import java.util.Map;
+
 public interface zzaqw extends zzve, zzwb {
     android.view.View getView();
     android.view.View.OnClickListener getOnClickListener();
@@ -13,4 +16,8 @@ public interface zzaqw extends zzve, zzwb {
     int getRequestedOrientation();
     void a(String p0);
     void loadUrl(String p0);
+
+    void G0(zzasi size);
+
+    void k(String event, Map map);
 }

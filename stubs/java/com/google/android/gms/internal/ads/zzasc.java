@@ -1,7 +1,13 @@
 // Stand-in for a Google Mobile Ads SDK internal class (obfuscated name kept): called members only.
 package com.google.android.gms.internal.ads;
 
+import android.view.ViewTreeObserver;
+
 public interface zzasc {
     void l(zzase p0);
     void v(Object p0, Object p1, Object p2, Object p3, Object p4, boolean p5, Object p6, com.google.android.gms.ads.internal.zzx p7, Object p8, Object p9);
+
+    void o(ViewTreeObserver.OnGlobalLayoutListener layout, ViewTreeObserver.OnScrollChangedListener scroll);
+
+    void b(zzasd listener);
 }

@@ -1,8 +1,15 @@
 // Stand-in for a Google Mobile Ads SDK internal class (obfuscated name kept): called members only.
 package com.google.android.gms.internal.ads;
 
+import android.content.Context;
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+
 public class zzcz {
     public android.content.Context a;
     public zzba j;
     public void c(int p0, boolean p1) { }
+
+    public AdvertisingIdClient f;
+
+    public boolean i;
 }

@@ -10,4 +10,14 @@ public class zznk {
     public static final zzna<Boolean> O1 = new zzna<>(false);
     public static final zzna<String> R2 = new zzna<>("");
     public static final zzna<Long> g3 = new zzna<>(60000L);
+
+    public static final zzna<String> S2 = new zzna<>("");
+
+    public static final zzna<String> W1 = new zzna<>("");
+
+    public static final zzna<String> b0 = new zzna<>("");
+
+    public static final zzna<Boolean> y0 = new zzna<>(false);
+
+    public static final zzna<Boolean> K0 = new zzna<>(false);
 }

@@ -1,10 +1,19 @@
 // Stand-in for a Google Mobile Ads SDK internal class (obfuscated name kept): called members only.
 package com.google.android.gms.internal.ads;
 
+import android.view.View;
+import java.lang.ref.WeakReference;
+import java.util.HashMap;
+import java.util.Map;
+
 public class zzpp {
     public static String[] o;
     public java.util.Map g;
     public java.util.Map h;
     public void onClick(android.view.View p0) { }
     public boolean onTouch(android.view.View p0, android.view.MotionEvent p1) { return false; }
+
+    public final Object e = new Object();
+
+    public final Map<String, WeakReference<View>> i = new HashMap<>();
 }

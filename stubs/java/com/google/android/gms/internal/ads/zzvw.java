@@ -8,4 +8,10 @@ public class zzvw {
     public interface Engines {
         void b(zzuu p0);
     }
+
+    public Engines f;
+
+    /** The engine could not be built. */
+    public void b() {
+    }
 }

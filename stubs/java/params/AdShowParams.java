@@ -1,0 +1,5 @@
+// Stand-in for Mobile Ads' ad show parameters (type only).
+package params;
+
+public class AdShowParams {
+}
