@@ -1,5 +1,6 @@
 package ads.internal.util;
 
+import java.lang.ref.ReferenceQueue;
 import java.lang.ref.WeakReference;
 
 /**
@@ -9,7 +10,11 @@ public final class IdentityWeakReference extends WeakReference<Throwable> {
     public final int identityHash;
 
     public IdentityWeakReference(Throwable throwable) {
-        super(throwable, null);
+        this(throwable, null);
+    }
+
+    public IdentityWeakReference(Throwable throwable, ReferenceQueue<Throwable> queue) {
+        super(throwable, queue);
         if (throwable == null)
             throw new NullPointerException("The referent cannot be null");
         this.identityHash= System.identityHashCode(throwable);

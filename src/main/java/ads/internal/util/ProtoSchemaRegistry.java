@@ -22,9 +22,7 @@ public final class ProtoSchemaRegistry implements MessageSerializerFactory {
      * Lookups try GeneratedMessageFactories first, then the descriptor factory. The empty factory
      * takes the second slot if that class cannot be loaded.
      */
-    public ProtoSchemaRegistry() throws ClassNotFoundException,
-            IllegalAccessException, NoSuchMethodException,
-            InvocationTargetException {
+    public ProtoSchemaRegistry() {
         SchemaSupport[] arrayOfSchemaSupport= new SchemaSupport[2];
         arrayOfSchemaSupport[0]= GeneratedMessageFactories.INSTANCE;
         SchemaSupport descriptorFactory;
@@ -78,11 +76,11 @@ public final class ProtoSchemaRegistry implements MessageSerializerFactory {
         }
 
         boolean generatedPlatform= zzbbo.class.isAssignableFrom(messageClass);
-        MessageSchema schemaProvider;
+        Transformer schemaProvider;
         ListStrategy listStrategy;
         g2_2 unknownFieldSetSchema;
         w1_2 extensionSchema;
-        ExtensionHandler extensionHandler;
+        MessageSchema extensionHandler;
         // zzbbo classes use the lite holders and unmodifiable lists; all others use the full
         // holders and arrayStrategy.
         if (generatedPlatform) {

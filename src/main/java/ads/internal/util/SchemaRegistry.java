@@ -42,7 +42,7 @@ public final class SchemaRegistry {
          e2_2 cached = (e2_2)this.schemaCache.get(messageType);
          e2_2 schema = cached;
          if (cached == null) {
-            schema = this.factory.createSchema(messageType);
+            schema = this.factory.schemaFor(messageType);
             zzbbq.b(schema, "schema");
             cached = (e2_2)this.schemaCache.putIfAbsent(messageType, schema);
             if (cached != null) {

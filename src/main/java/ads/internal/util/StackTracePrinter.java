@@ -2,7 +2,7 @@ package ads.internal.util;
 
 import java.io.PrintWriter;
 
-public final class StackTracePrinter extends ErrorReporter {
+public final class StackTracePrinter extends ThrowablePrinter {
 
     @Override
     public final void printStackTrace(Throwable throwable, PrintWriter printer) {

@@ -6,7 +6,6 @@ import java.util.List;
 import java.util.Vector;
 import java.util.concurrent.ConcurrentHashMap;
 
-import throwables.WeakThrowableKey;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class ThrowableSuppressionMap {
@@ -53,12 +52,12 @@ public final class ThrowableSuppressionMap {
 
             // The lookup key is built without refQueue. Only the key stored below gets refQueue,
             // and that lets cleared entries be purged above.
-            WeakThrowableKey lookupKey= new WeakThrowableKey(throwable, null);
+            IdentityWeakReference lookupKey= new IdentityWeakReference(throwable, null);
             List suppressed= this.throwableMap.get(lookupKey);
             if (suppressed == null) {
                 suppressed= new Vector(2);
                 // If another thread stored a list first, that list wins and is returned.
-                List existing= (List) ((ConcurrentHashMap) this.throwableMap).putIfAbsent(new WeakThrowableKey(throwable, this.refQueue), suppressed);
+                List existing= (List) ((ConcurrentHashMap) this.throwableMap).putIfAbsent(new IdentityWeakReference(throwable, this.refQueue), suppressed);
                 if (existing != null) {
                     suppressed= existing;
                 }

@@ -6,4 +6,7 @@ import java.util.concurrent.Executor;
 public class zzaoe {
     /** Runs each task at once on the calling thread. */
     public static final Executor b = Runnable::run;
+
+    /** Background pool. */
+    public static final Executor a = new ads.internal.util.ThreadExecutor();
 }

@@ -2,4 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public interface zzbbt<E> extends java.util.List<E> {
+    /** A mutable copy with room for capacity elements. */
+    zzbbt<E> i(int capacity);
 }

@@ -1,5 +1,5 @@
 // Stand-in for a Google Mobile Ads SDK internal class (obfuscated name kept): called members only.
 package com.google.android.gms.internal.ads;
 
-public class zzrf {
+public class zzrf extends zzrc {
 }

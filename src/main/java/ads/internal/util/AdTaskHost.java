@@ -1,0 +1,7 @@
+package ads.internal.util;
+
+/**
+ * The owner a BaseTask is built for; the task does not use it.
+ */
+public final class AdTaskHost {
+}
