@@ -7,7 +7,12 @@ public class IntentHandler {
 
     public final TaskCompletionSource<Void> task = new TaskCompletionSource<>();
 
-    public void finish() {
-        task.a.o();
+    private boolean finished;
+
+    public synchronized void finish() {
+        if (!finished) {
+            finished = true;
+            task.a.n(null);
+        }
     }
 }

@@ -14,7 +14,12 @@ public class IntentJob {
         this.intent = intent;
     }
 
-    public void finish() {
-        task.a.o();
+    private boolean finished;
+
+    public synchronized void finish() {
+        if (!finished) {
+            finished = true;
+            task.a.n(null);
+        }
     }
 }
