@@ -4,7 +4,12 @@ package com.google.android.gms.common.internal;
 import android.os.Looper;
 
 public class Preconditions {
-    public static void checkMainThread(String p0) { }
+    /** Throws IllegalStateException with the message unless called on the main thread. */
+    public static void checkMainThread(String message) {
+        if (Looper.getMainLooper() != Looper.myLooper()) {
+            throw new IllegalStateException(message);
+        }
+    }
 
     public static void b(boolean ok, Object message) {
         if (!ok) {
