@@ -1,0 +1,20 @@
+// Stand-in for a Google Mobile Ads SDK internal class (obfuscated name kept): called members only.
+package com.google.android.gms.internal.ads;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public class zzakk {
+    /** Posts to the main thread. */
+    public static final Handler h = new Handler(Looper.getMainLooper());
+    public boolean b;
+
+    public final Object a = new Object();
+
+    public String c;
+
+    /** The default user agent when no WebView can be built. */
+    public static String L() {
+        return System.getProperty("http.agent", "");
+    }
+}

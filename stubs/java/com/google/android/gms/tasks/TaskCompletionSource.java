@@ -1,0 +1,6 @@
+// Stand-in for a Google Play Services class (name kept): called members only.
+package com.google.android.gms.tasks;
+
+public class TaskCompletionSource<T> {
+    public final f_2<T> a = new f_2<>();
+}
