@@ -2,11 +2,11 @@ package app.ui;
 
 import android.os.Bundle;
 
-import d.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import view.milad.com.activity.G;
 
-public class TrackedActivity extends h_2 {
+public class TrackedActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
