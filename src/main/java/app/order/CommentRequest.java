@@ -5,10 +5,10 @@ import java.util.Map;
 
 import com.android.volley.Response;
 
-import app.network.AuthFailureError;
-import app.requests.JsonGetRequest;
+import com.android.volley.AuthFailureError;
+import com.android.volley.toolbox.StringRequest;
 
-public class CommentRequest extends JsonGetRequest {
+public class CommentRequest extends StringRequest {
     public final String userNumber, idSef, link, comment;
     public CommentRequest(ContextOnlyHolder h, int m, String url, Response.Listener lis,
             Response.ErrorListener err, String userNumber, String idSef, String link, String comment) {

@@ -8,7 +8,7 @@ public class EmptyErrorListener implements Response.ErrorListener {
     }
 
     @Override
-    public void a(v0.o_2 error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
     }
 
 }

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.android.volley.Response;
 
-import app.network.VolleyError;
+import com.android.volley.VolleyError;
 import view.milad.com.activity.Login;
 
 public class ErrorToastListener implements Response.ErrorListener {

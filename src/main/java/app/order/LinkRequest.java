@@ -5,10 +5,10 @@ import java.util.Map;
 
 import com.android.volley.Response;
 
-import app.network.AuthFailureError;
-import app.requests.JsonGetRequest;
+import com.android.volley.AuthFailureError;
+import com.android.volley.toolbox.StringRequest;
 
-public class LinkRequest extends JsonGetRequest {
+public class LinkRequest extends StringRequest {
     public final String userNumber, idSef, link;
     public LinkRequest(LinkContextHolder h, int m, String url, Response.Listener lis,
             Response.ErrorListener err, String userNumber, String idSef, String link) {

@@ -8,11 +8,11 @@ import java.util.Map;
 import com.android.volley.Request;
 import com.android.volley.Response;
 
-import app.network.AuthFailureError;
-import app.network.DefaultRetryPolicy;
-import app.requests.JsonGetRequest;
-import app.requests.RequestQueueHolder;
-import app.util.UrlBuilder;
+import com.android.volley.AuthFailureError;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.StringRequest;
+import network.RequestQueueHolder;
+import util.UrlBuilder;
 
 public class LinkSubmitter {
 
@@ -25,7 +25,7 @@ public class LinkSubmitter {
     public void submitLink(final String userNumber, final String idSef, final String link, Response.Listener listener, Response.ErrorListener errorListener) {
         String url = UrlBuilder.build("http://orders.example/view_kade_v2/sefaresh/api_linknew.php?auth=");
         // method 1 is POST
-        Request linkRequest = new JsonGetRequest(1, url, listener, errorListener) {
+        Request linkRequest = new StringRequest(1, url, listener, errorListener) {
             @Override
             public Map<String, String> getParams() throws AuthFailureError {
                 HashMap<String, String> params = new HashMap<>();
@@ -36,7 +36,7 @@ public class LinkSubmitter {
             }
         };
 
-        linkRequest.mRetryPolicy = new DefaultRetryPolicy(10000, 2, 2);
+        linkRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 2));
         RequestQueueHolder.getInstance(context).add(linkRequest);
     }
 }

@@ -14,7 +14,7 @@ public class LoginErrorListener implements Response.ErrorListener {
     }
 
     @Override
-    public void a(v0.o_2 error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         Toast.makeText(
                 holder.context,
                 "خطا در اتصال به سرور،،در صورت استفاده از فیلتر شکن خاموش کنید،مجدد تلاش کنید",

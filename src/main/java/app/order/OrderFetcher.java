@@ -13,13 +13,13 @@ import org.json.JSONObject;
 import com.android.volley.Request;
 import com.android.volley.Response;
 
-import app.model.ServiceItem;
-import app.network.DefaultRetryPolicy;
-import app.network.VolleyError;
-import app.requests.JsonRequest;
-import app.requests.RequestQueueHolder;
+import model.ServiceItem;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonArrayRequest;
+import network.RequestQueueHolder;
 import app.ui.AppPreferences;
-import app.util.UrlBuilder;
+import util.UrlBuilder;
 import view.milad.com.activity.Peygiri;
 
 public class OrderFetcher {
@@ -31,9 +31,9 @@ public class OrderFetcher {
         this.context = context;
     }
 
-    public void fetchOrders(String userNumber, FactorApi.FactorCallback callback) {
+    public void fetchOrders(String userNumber, ServiceListLoader.ServiceCallback callback) {
         String url = UrlBuilder.build("http://orders.example/view_kade_v2/sefaresh/get_sefareshrez.php?number_user_sef_get=" + userNumber + "&auth=");
-        Request orderRequest = new JsonRequest(
+        Request orderRequest = new JsonArrayRequest(
                 0, // GET
                 url,
                 null,
@@ -88,7 +88,7 @@ public class OrderFetcher {
                                 }
                                 serviceItems.add(item);
                             }
-                            callback.onOrdersLoaded(serviceItems);
+                            callback.onServicesLoaded(serviceItems);
                         }
                     }
                 },
@@ -102,7 +102,7 @@ public class OrderFetcher {
                 }
         );
 
-        orderRequest.mRetryPolicy = new DefaultRetryPolicy(10000, 1, (float) 1);
+        orderRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 1, (float) 1));
         RequestQueueHolder.getInstance(context).add(orderRequest);
     }
 }

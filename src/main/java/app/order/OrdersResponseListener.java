@@ -13,15 +13,15 @@ import android.content.SharedPreferences;
 
 import com.android.volley.Response;
 
-import app.model.ServiceItem;
+import model.ServiceItem;
 import app.ui.AppPreferences;
 import view.milad.com.activity.Peygiri;
 
 public class OrdersResponseListener implements Response.Listener {
     public final OrderPrefsHolder orderHolder;
-    public final FactorApi.FactorCallback callback;
+    public final ServiceListLoader.ServiceCallback callback;
 
-    public OrdersResponseListener(OrderPrefsHolder orderHolder, FactorApi.FactorCallback callback) {
+    public OrdersResponseListener(OrderPrefsHolder orderHolder, ServiceListLoader.ServiceCallback callback) {
         this.orderHolder = orderHolder;
         this.callback = callback;
     }
@@ -64,7 +64,7 @@ public class OrdersResponseListener implements Response.Listener {
                 }
                 serviceItems.add(item);
             }
-            callback.onOrdersLoaded(serviceItems);
+            callback.onServicesLoaded(serviceItems);
         }
     }
 }

@@ -9,8 +9,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonArrayRequest;
+
+import network.RequestQueueHolder;
 
 import model.ServiceItem;
 import util.UrlBuilder;
@@ -25,16 +30,16 @@ public class ServiceCountLoader {
     }
 
     public void loadServiceCount(String typeSef, final ServiceListLoader.ServiceCallback callback) {
-        String url = UrlBuilder.build(androidx.activity.result.c_2.a("http://api.example/view_kade_v2/tedad_servise/reg_tedad_servise.php",
-                typeSef, "&auth="));
+        String url = UrlBuilder.build(new StringBuilder("http://api.example/view_kade_v2/tedad_servise/reg_tedad_servise.php").append(
+                typeSef).append("&auth="));
         Request request =
-                new w0.h_2(
+                new JsonArrayRequest(
                         0,
                         url,
                         null,
                         new Response.Listener() {
                             @Override
-                            public void a(Object response) {
+                            public void onResponse(Object response) {
                                 JSONArray arr = (JSONArray) response;
                                 String s = arr.toString();
                                 if (s != null && s.equals("[]")) {
@@ -84,15 +89,15 @@ public class ServiceCountLoader {
                         },
                         new Response.ErrorListener() {
                             @Override
-                            public void a(v0.o_2 error) {
+                            public void onErrorResponse(VolleyError error) {
                                 Tedad_servise.loadingDialog.dismiss();
                                 Tedad_servise.errorDialog.show();
                             }
                         }
                 );
 
-        request.o = new v0.c_2(10000, 1, 1f);
+        request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1f));
 
-        w0.l_2.a(context).a(request);
+        RequestQueueHolder.getInstance(context).add(request);
         }
 }

@@ -10,8 +10,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonArrayRequest;
+
+import network.RequestQueueHolder;
 
 import model.ServiceItem;
 import util.UrlBuilder;
@@ -29,16 +34,16 @@ public class ServiceListLoader {
     }
 
     public void loadServices(final ServiceCallback callback) {
-        String url = UrlBuilder.build(android.support.v4.media.a_2.a("http://api.example/view_kade_v2/servise/getservise_myket.php?auth="));
+        String url = UrlBuilder.build(new StringBuilder("http://api.example/view_kade_v2/servise/getservise_myket.php?auth="));
 
         Request request =
-                new w0.h_2(
+                new JsonArrayRequest(
                         0,
                         url,
                         null,
                         new Response.Listener() {
                             @Override
-                            public void a(Object response) {
+                            public void onResponse(Object response) {
                                 JSONArray arr = (JSONArray) response;
                                 String s = arr.toString();
                                 if (s != null && s.equals("[]")) {
@@ -54,12 +59,12 @@ public class ServiceListLoader {
                                             JSONObject obj = arr.getJSONObject(i);
 
                                             item.imageUrl = obj.getString("url_img_se");
-                                            item.name = obj.getString("name_se");
-                                            item.type = obj.getInt("type_se");
-                                            item.linkOpen = obj.getString("servis_link_open");
-                                            item.toast = obj.getString("servis_toast");
-                                            item.message = obj.getString("servis_message");
-                                            item.messageOnOff = obj.getInt("servis_message_on_of");
+                                            item.title = obj.getString("name_se");
+                                            item.actionCode = obj.getInt("type_se");
+                                            item.actionUrl = obj.getString("servis_link_open");
+                                            item.notice = obj.getString("servis_toast");
+                                            item.serviceMessage = obj.getString("servis_message");
+                                            item.messageOn = obj.getInt("servis_message_on_of");
 
                                             arr.length();
                                         } catch (JSONException e) {
@@ -76,15 +81,15 @@ public class ServiceListLoader {
                         },
                         new Response.ErrorListener() {
                             @Override
-                            public void a(v0.o_2 error) {
+                            public void onErrorResponse(VolleyError error) {
                                 MainActivity.loadingDialog.dismiss();
                                 MainActivity.errorDialog.show();
                             }
                         }
                 );
 
-        request.o = new v0.c_2(10000, 1, 1f);
+        request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1f));
 
-        w0.l_2.a(context).a(request);
+        RequestQueueHolder.getInstance(context).add(request);
     }
 }

@@ -9,8 +9,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonArrayRequest;
+
+import network.RequestQueueHolder;
 
 import model.ServiceItem;
 import util.UrlBuilder;
@@ -26,16 +31,16 @@ public class ServiceTypeLoader {
 
     public void loadServiceTypes(String id, final ServiceListLoader.ServiceCallback callback) {
 
-        String url = UrlBuilder.build(androidx.activity.result.c_2.a("http://api.example/view_kade_v2/type_servise/getservise_myket.php",
-                id, "&auth="));
+        String url = UrlBuilder.build(new StringBuilder("http://api.example/view_kade_v2/type_servise/getservise_myket.php").append(
+                id).append("&auth="));
 
-        Request request = new w0.h_2(
+        Request request = new JsonArrayRequest(
                 0,
                 url,
                 null,
                 new Response.Listener() {
                     @Override
-                    public void a(Object response) {
+                    public void onResponse(Object response) {
                         JSONArray arr = (JSONArray) response;
                         String s = arr.toString();
                         if (s != null && s.equals("[]")) {
@@ -50,13 +55,13 @@ public class ServiceTypeLoader {
                                 try {
                                     JSONObject jsonObject = arr.getJSONObject(i);
                                     mcategory.typeImageUrl = jsonObject.getString("url_img_t_se");
-                                    mcategory.typeName = jsonObject.getString("name_t_se");
+                                    mcategory.typeTitle = jsonObject.getString("name_t_se");
                                     jsonObject.getInt("type_t_se");
-                                    mcategory.typeType = jsonObject.getInt("type_type");
-                                    mcategory.typeLinkOpen = jsonObject.getString("type_servis_link_open");
-                                    mcategory.typeToast = jsonObject.getString("type_servis_toast");
+                                    mcategory.typeActionCode = jsonObject.getInt("type_type");
+                                    mcategory.typeUrl = jsonObject.getString("type_servis_link_open");
+                                    mcategory.typeNotice = jsonObject.getString("type_servis_toast");
                                     mcategory.typeMessage = jsonObject.getString("type_servis_message");
-                                    mcategory.typeMessageOnOff = jsonObject.getInt("type_servis_message_on_of");
+                                    mcategory.typeMessageOn = jsonObject.getInt("type_servis_message_on_of");
 
                                     if (i == arr.length() - 1) {
                                         Type_servise.loadingDialog.dismiss();
@@ -76,16 +81,16 @@ public class ServiceTypeLoader {
                 },
                 new Response.ErrorListener() {
                     @Override
-                    public void a(v0.o_2 error) {
+                    public void onErrorResponse(VolleyError error) {
                         Type_servise.loadingDialog.dismiss();
                         Type_servise.errorDialog.show();
                     }
                 }
         );
 
-        request.o = new v0.c_2(10000, 1, 1f);
+        request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1f));
 
-        w0.l_2.a(context).a(request);
+        RequestQueueHolder.getInstance(context).add(request);
     }
 
 }

@@ -2,7 +2,7 @@ package app.order;
 
 import com.android.volley.Response;
 
-import app.network.VolleyError;
+import com.android.volley.VolleyError;
 import view.milad.com.activity.Peygiri;
 
 public class ShowErrorListener implements Response.ErrorListener {

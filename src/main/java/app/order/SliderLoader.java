@@ -9,8 +9,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonArrayRequest;
+
+import network.RequestQueueHolder;
 
 import model.ServiceItem;
 import util.UrlBuilder;
@@ -34,16 +39,16 @@ public class SliderLoader {
     public static int sliderCount; // متغیر استاتیک برای ذخیره تعداد اسلایدها
 
     public void loadSliders(final SliderCallback callback) {
-        String url = UrlBuilder.build(android.support.v4.media.a_2.a("http://api.example/view_kade_v2/slider/slider_mayket.php?auth="));
+        String url = UrlBuilder.build(new StringBuilder("http://api.example/view_kade_v2/slider/slider_mayket.php?auth="));
 
         Request request =
-                new w0.h_2(
+                new JsonArrayRequest(
                         0,
                         url,
                         null,
                         new Response.Listener() {
                             @Override
-                            public void a(Object response) {
+                            public void onResponse(Object response) {
                                 JSONArray arr = (JSONArray) response;
 
                                 ArrayList<ServiceItem> list = new ArrayList<>();
@@ -91,15 +96,15 @@ public class SliderLoader {
                         },
                         new Response.ErrorListener() {
                             @Override
-                            public void a(v0.o_2 error) {
+                            public void onErrorResponse(VolleyError error) {
                                 MainActivity.loadingDialog.dismiss();
                                 MainActivity.errorDialog.show();
                             }
                         }
                 );
 
-        request.o = new v0.c_2(10000, 1, 1f);
+        request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1f));
 
-        w0.l_2.a(context).a(request);
+        RequestQueueHolder.getInstance(context).add(request);
     }
 }

@@ -5,10 +5,10 @@ import java.util.Map;
 
 import com.android.volley.Response;
 
-import app.network.AuthFailureError;
-import app.requests.JsonGetRequest;
+import com.android.volley.AuthFailureError;
+import com.android.volley.toolbox.StringRequest;
 
-public class SmsCodeRequest extends JsonGetRequest {
+public class SmsCodeRequest extends StringRequest {
     public final String userIdSms, codeSms, token, code;
     public SmsCodeRequest(AppContextHolder h, int m, String url, Response.Listener lis,
             Response.ErrorListener err, String userIdSms, String codeSms, String token, String code) {

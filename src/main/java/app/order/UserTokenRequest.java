@@ -5,7 +5,7 @@ import java.util.Map;
 
 import com.android.volley.Response;
 
-public class UserTokenRequest extends w0.k_2 {
+public class UserTokenRequest extends com.android.volley.toolbox.StringRequest {
 
     public final String userNumber;
     public final String name;
@@ -31,7 +31,7 @@ public class UserTokenRequest extends w0.k_2 {
     }
 
     @Override
-    public Map<String, String> n() throws v0.a_2 {
+    public Map<String, String> getParams() throws com.android.volley.AuthFailureError {
         Map<String, String> map = new HashMap<>();
         map.put("user_number_us", userNumber);
         map.put("name_us", name);

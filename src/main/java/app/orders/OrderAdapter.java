@@ -19,23 +19,20 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.order.ActionRepository;
+import app.order.UserOrderContext;
 import app.order.ContextOnlyHolder;
-import app.order.GuideRepository;
+import app.order.OrderIdContext;
 import app.order.LinkAltContextHolder;
 import app.order.LinkContextHolder;
 import app.order.LinkSubmitter;
-import app.order.StatusRepository;
+import app.order.LinkChangeContextHolder;
 import app.ui.AppPreferences;
 import app.ui.LoadingDialog;
 
 import model.ServiceItem;
 
-import text.ColorStringBuilder;
+import com.squareup.picasso.Picasso;
 
-import image.ImageLoader;
-
-import util.TextAppender;
 import util.WindowStyler;
 
 import java.util.List;
@@ -79,9 +76,10 @@ public class OrderAdapter extends RecyclerView.Adapter {
         public TextView emailView;
         public LinearLayout warningLayout;
         public String status;
-        public String requestValue;
-        public String linkValue;
-        public String commentValue;
+        public String resaani;
+        public String code;
+        public String note;
+        public String label;
         public TextView badgeView;
         public LinearLayout retryButton;
         public String priceText = "";
@@ -117,13 +115,13 @@ public class OrderAdapter extends RecyclerView.Adapter {
         public TextView successMessage;
         public TextView rateHint;
         public TextView okLabel;
-        public GuideRepository guideRepo;
+        public OrderIdContext privateOrderApi;
         public LinkContextHolder walletRepo;
         public LinkSubmitter apiClient;
         public ContextOnlyHolder orderRepo;
-        public ActionRepository actionRepo;
+        public UserOrderContext storyOrderApi;
         public LinkAltContextHolder receiptRepo;
-        public StatusRepository statusRepo;
+        public LinkChangeContextHolder multiPostRepo;
         public AppPreferences session;
         public String userId;
         public LoadingDialog accountStore;
@@ -156,12 +154,12 @@ public class OrderAdapter extends RecyclerView.Adapter {
             // These helpers are created here, so every recycled holder brings its own set. They
             // depend on OrderAdapter.this.context, which the adapter constructor sets before any
             // holder exists.
-            this.statusRepo = new StatusRepository(OrderAdapter.this.context);
-            this.guideRepo = new GuideRepository(OrderAdapter.this.context);
+            this.multiPostRepo = new LinkChangeContextHolder(OrderAdapter.this.context);
+            this.privateOrderApi = new OrderIdContext(OrderAdapter.this.context);
             this.apiClient = new LinkSubmitter(OrderAdapter.this.context);
             this.orderRepo = new ContextOnlyHolder(OrderAdapter.this.context);
             this.walletRepo = new LinkContextHolder(OrderAdapter.this.context);
-            this.actionRepo = new ActionRepository(OrderAdapter.this.context);
+            this.storyOrderApi = new UserOrderContext(OrderAdapter.this.context);
             this.receiptRepo = new LinkAltContextHolder(OrderAdapter.this.context);
             this.session = new AppPreferences(OrderAdapter.this.context);
             // Read once when the holder is created. A phone change in the session during the
@@ -177,7 +175,7 @@ public class OrderAdapter extends RecyclerView.Adapter {
             // the framework throws.
             this.infoDialog.requestWindowFeature(1);
             this.infoDialog.setContentView(R.layout.review_check_link);
-            WindowStyler.setBackgroundColor(0, this.infoDialog.getWindow());
+            WindowStyler.applyStyle(0, this.infoDialog.getWindow());
             this.dialogOkButton = (LinearLayout) this.infoDialog.findViewById(R.id.AprUndo);
             this.dialogCloseButton = (LinearLayout) this.infoDialog.findViewById(R.id.AprDo);
             this.dialogTitle = (TextView) this.infoDialog.findViewById(R.id.reviewTitle);
@@ -190,7 +188,7 @@ public class OrderAdapter extends RecyclerView.Adapter {
             this.linkDialog = new Dialog(OrderAdapter.this.context, R.style.full_screen_dialog);
             this.linkDialog.requestWindowFeature(1);
             this.linkDialog.setContentView(R.layout.review_update);
-            WindowStyler.setBackgroundColor(0, this.linkDialog.getWindow());
+            WindowStyler.applyStyle(0, this.linkDialog.getWindow());
             this.linkCopyButton = (LinearLayout) this.linkDialog.findViewById(R.id.AprCopy);
             this.linkSubmitButton = (LinearLayout) this.linkDialog.findViewById(R.id.AprSave);
             this.linkBackButton = (LinearLayout) this.linkDialog.findViewById(R.id.AprCan);
@@ -237,7 +235,7 @@ public class OrderAdapter extends RecyclerView.Adapter {
             // requestWindowFeature again comes before setContentView. This dialog does not use the
             // full-screen style that the other two use.
             this.waitDialog.requestWindowFeature(1);
-            WindowStyler.setBackgroundColor(0, this.waitDialog.getWindow());
+            WindowStyler.applyStyle(0, this.waitDialog.getWindow());
             this.waitDialog.setContentView(R.layout.done);
             // Back and outside touches cannot close this dialog, so the user must press one of its
             // two buttons.
@@ -307,26 +305,26 @@ public class OrderAdapter extends RecyclerView.Adapter {
         OrderViewHolder holder1 = (OrderViewHolder) holder;
         ServiceItem movie = this.items.get(position);
         // Concatenating with "" makes the argument a String in every case.
-        ImageLoader.with(this.context).load("" + movie.imageUrl).into(holder1.thumbnail);
+        Picasso.with(this.context).load("" + movie.image).into(holder1.thumbnail);
         // The tint is applied unless the URL contains "nofilter". It is never cleared, so a
         // recycled holder keeps an earlier tint.
-        if (!movie.imageUrl.contains("nofilter")) {
+        if (!movie.image.contains("nofilter")) {
             holder1.thumbnail.setColorFilter(this.context.getResources().getColor(R.color.cardview_light_background));
         }
-        TextAppender.appendAndSet(new StringBuilder(), movie.titleText, "", holder1.titleView);
-        TextAppender.appendAndSet(new StringBuilder(), movie.idText, "", holder1.idView);
-        TextAppender.appendAndSet(new StringBuilder(), movie.countText, "", holder1.countView);
-        TextAppender.appendAndSet(new StringBuilder(), movie.typeText, "", holder1.typeView);
-        // badgeCount is turned into a String here. TextView.setText(int) would treat a bare int as
+        holder1.titleView.setText(new StringBuilder().append(movie.link).append("").toString());
+        holder1.idView.setText(new StringBuilder().append(movie.date).append("").toString());
+        holder1.countView.setText(new StringBuilder().append(movie.count).append("").toString());
+        holder1.typeView.setText(new StringBuilder().append(movie.type).append("").toString());
+        // id is turned into a String here. TextView.setText(int) would treat a bare int as
         // a resource id.
-        holder1.badgeView.setText("" + movie.badgeCount);
-        TextAppender.appendAndSet(new StringBuilder(), movie.nameText, "", holder1.nameView);
-        TextAppender.appendAndSet(new StringBuilder(), movie.emailText, "", holder1.emailView);
-        TextAppender.appendAndSet(new StringBuilder(), movie.status, "", holder1.statusView);
-        holder1.priceView.setText("" + movie.price);
+        holder1.badgeView.setText("" + movie.id);
+        holder1.nameView.setText(new StringBuilder().append(movie.name).append("").toString());
+        holder1.emailView.setText(new StringBuilder().append(movie.time).append("").toString());
+        holder1.statusView.setText(new StringBuilder().append(movie.status).append("").toString());
+        holder1.priceView.setText("" + movie.description);
         // Formatted price text stored on the holder for this row's handlers. It is rebuilt on
         // every bind so it matches the current item.
-        holder1.priceText = ColorStringBuilder.concat(new StringBuilder(), movie.priceDisplay, "");
+        holder1.priceText = new StringBuilder().append(movie.commentText).append("").toString();
         // The comment field is shown only for the comment-edit status further down. Every other
         // status keeps it hidden.
         holder1.editCommentLayout.setVisibility(View.GONE);
@@ -369,7 +367,7 @@ public class OrderAdapter extends RecyclerView.Adapter {
         holder1.linkSaveButton.setOnClickListener(new PasteClickListener(this, holder1));
         // The exact string "no" hides the warning, and anything else shows it. This must run
         // before the status chain, because several branches force the warning visible afterwards.
-        if (movie.price.equals("no")) {
+        if (movie.description.equals("no")) {
             holder1.warningLayout.setVisibility(View.GONE);
         } else {
             holder1.warningLayout.setVisibility(View.VISIBLE);

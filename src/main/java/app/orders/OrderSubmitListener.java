@@ -4,15 +4,15 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.Toast;
 
-import app.model.ServiceItem;
-import app.net.UrlBuilder;
-import app.network.DefaultRetryPolicy;
-import app.network.VolleyError;
-import app.network.queue.RequestQueueHolder;
-import app.order.ContextHolderC;
-import app.order.ContextHolderE;
-import app.order.PrivateOrderRequest;
-import app.order.StoryOrderRequest;
+import model.ServiceItem;
+import util.UrlBuilder;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.VolleyError;
+import network.RequestQueueHolder;
+import app.order.OrderIdContext;
+import app.order.UserOrderContext;
+import app.order.OrderIdRequest;
+import app.order.UserIdRequest;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import org.json.JSONException;
@@ -31,22 +31,21 @@ public class OrderSubmitListener implements View.OnClickListener{
     public void onClick(View v) {
         // Progress is shown before the branch. Every response and error callback below hides it
         // again under the same "private" key.
-        holder.accountStore.showProgress("private");
-        // String concatenation turns selected into text: 3 becomes "3", and a null reference
-        // becomes "null".
-        final String nseleted = orderData.selected + "";
+        holder.accountStore.addRequest("private");
+        // String concatenation turns the int id into text: 3 becomes "3".
+        final String nseleted = orderData.id + "";
         // The status is copied into the holder, so it stays there after this click.
         holder.resaani = orderData.status;
         // Both of these statuses go to the private-order API.
         if (holder.resaani.equals("پیج خصوصی است") || holder.resaani.equals("لایو اجرا نشد")) {
 
-            ContextHolderC user_private = holder.privateOrderApi;
+            OrderIdContext user_private = holder.privateOrderApi;
             Response.Listener listener = new Response.Listener() {
 
                 @Override
                 public void onResponse(Object response) {
                     String result = (String) response;
-                    holder.accountStore.hideProgress("private");
+                    holder.accountStore.removeRequest("private");
                     String str_me = result;
                     try {
                         JSONObject object1 = new JSONObject(str_me);
@@ -77,28 +76,28 @@ public class OrderSubmitListener implements View.OnClickListener{
                 public void onErrorResponse(VolleyError result) {
                     // A network failure only hides the progress and shows a toast. The info dialog
                     // stays open for another attempt.
-                    holder.accountStore.hideProgress("private");
+                    holder.accountStore.removeRequest("private");
                     Toast.makeText(adapter.context, "عدم ارتباط با سرور،مجدد تلاش کنید", Toast.LENGTH_SHORT).show();
 
                 }
             };
-            String url = UrlBuilder.build(android.support.v4.media.a_2.a("https://orders.example/view_kade_v2/sefaresh/api_privateorder.php?auth="));
+            String url = UrlBuilder.build(new StringBuilder("https://orders.example/view_kade_v2/sefaresh/api_privateorder.php?auth="));
             // Method 1 is Volley's Request.Method.POST.
-            Request request = new PrivateOrderRequest(user_private, 1, url, listener, errorListener, holder.userId, nseleted);
+            Request request = new OrderIdRequest(user_private, 1, url, listener, errorListener, holder.userId, nseleted);
             // 10 s timeout, 2 retries, backoff multiplier 2
-            request.o = new DefaultRetryPolicy(10000, 2, 2.0F);
+            request.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 2.0F));
             // Queued on the context held by the API object, not on the adapter's context.
-            RequestQueueHolder.newRequestQueue(user_private.context).add(request);
+            RequestQueueHolder.getInstance(user_private.context).add(request);
 
         } else if (holder.resaani.equals("استوری موجود نیست")) {
             // Same flow as the private branch, but through the story-order API and endpoint.
-            ContextHolderE live_request = holder.storyOrderApi;
+            UserOrderContext live_request = holder.storyOrderApi;
             Response.Listener listener = new Response.Listener() {
                 @Override
                 public void onResponse(Object response) {
                     String result = (String) response;
 
-                    holder.accountStore.hideProgress("private");
+                    holder.accountStore.removeRequest("private");
                     String str_me = result;
                     try {
                         JSONObject object1 = new JSONObject(str_me);
@@ -121,16 +120,16 @@ public class OrderSubmitListener implements View.OnClickListener{
 
                 @Override
                 public void onErrorResponse(VolleyError result) {
-                    holder.accountStore.hideProgress("private");
+                    holder.accountStore.removeRequest("private");
                     Toast.makeText(adapter.context, "عدم ارتباط با سرور،مجدد تلاش کنید", Toast.LENGTH_SHORT).show();
 
                 }
             };
-            String url = UrlBuilder.build(android.support.v4.media.a_2.a("https://orders.example/view_kade_v2/sefaresh/api_storyorder.php?auth="));
-            Request request = new StoryOrderRequest(live_request, 1, url, listener, errorListener, holder.userId, nseleted);
+            String url = UrlBuilder.build(new StringBuilder("https://orders.example/view_kade_v2/sefaresh/api_storyorder.php?auth="));
+            Request request = new UserIdRequest(live_request, 1, url, listener, errorListener, holder.userId, nseleted);
             // 10 s timeout, 2 retries, backoff multiplier 2
-            request.o = new DefaultRetryPolicy(10000, 2, 2.0F);
-            RequestQueueHolder.newRequestQueue(live_request.context).add(request);
+            request.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 2.0F));
+            RequestQueueHolder.getInstance(live_request.context).add(request);
 
         } else if (holder.resaani.equals("استوری nhhhh ")) {
 
@@ -139,7 +138,7 @@ public class OrderSubmitListener implements View.OnClickListener{
     }
 
     /**
-     * orderData is captured at bind time; its status and selected are read again on each click.
+     * orderData is captured at bind time; its status and id are read again on each click.
      */
     public OrderSubmitListener(OrderAdapter adapter, OrderAdapter.OrderViewHolder holder, ServiceItem orderData) {
         this.adapter = adapter;

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.image.ImageLoaderHolder;
-import app.model.ServiceItem;
+import com.squareup.picasso.Picasso;
+import model.ServiceItem;
 import view.milad.com.R;
 
 /**
@@ -47,7 +47,7 @@ public class ServiceAdapter extends RecyclerView.Adapter {
         ServiceItem currentItem = items.get(position);
 
         // Load image
-        ImageLoaderHolder.loader.with(activity)
+        Picasso.with(activity)
                 .load(currentItem.imageUrl + "")
                 .into(svh.iconView);
 

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import images.ImageLoader;
+import com.squareup.picasso.Picasso;
 import model.ServiceItem;
 import view.milad.com.R;
 import view.milad.com.activity.Factor;
@@ -78,7 +78,7 @@ public class ServiceAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
         final ServiceItem item = this.items.get(i);
 
         // A null image url reaches the loader as the string "null".
-        ImageLoader.with(this.activity).load(item.getImageUrl() + "").into(holder.image);
+        Picasso.with(this.activity).load(item.getImageUrl() + "").into(holder.image);
         holder.nameText.setText(item.getName() + "");
         holder.countText.setText(item.getCount() + "");
         holder.priceText.setText(item.getPrice() + "");

@@ -1,34 +1,32 @@
 package app.orders;
 
 import android.app.Activity;
-import android.support.v4.media.StringBuilderStarter;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import api.UrlBuilder;
+import util.UrlBuilder;
 
 import app.order.CommentRequest;
-import app.order.CommentSubmitter;
+import app.order.ContextOnlyHolder;
 import app.order.LinkSubmitter;
-import app.order.MultiPostEditApi;
-import app.order.MultiPostEditRequest;
-import app.order.PageNameEditApi;
-import app.order.PageNameEditRequest;
-import app.order.PostEditApi;
-import app.order.PostEditRequest;
+import app.order.LinkChangeContextHolder;
+import app.order.LinkChangeRequest;
+import app.order.LinkContextHolder;
+import app.order.LinkRequest;
+import app.order.LinkAltContextHolder;
+import app.order.LinkRequestAlt;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
 
 import model.ServiceItem;
-import network.RetryPolicy;
-import network.VolleyError;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.VolleyError;
 import org.json.JSONException;
 import org.json.JSONObject;
-import requests.RequestQueueHolder;
-import text.StringBuilders;
+import network.RequestQueueHolder;
 
 public class SubmitClickListener implements View.OnClickListener {
 
@@ -53,14 +51,14 @@ public class SubmitClickListener implements View.OnClickListener {
             views.commentInput.setError("لطفا کامنت های مورد نظر را بنویسید");
             focus = views.commentInput;
         } else {
-            views.accountStore.lock("editorders");
+            views.accountStore.addRequest("editorders");
             final Response.Listener<String> responseListener;
             final Response.ErrorListener errorListener;
             final LinkSubmitter linkAPI;
-            final String token = StringBuilders.concat(new StringBuilder(), order.prefix, "");
+            final String token = new StringBuilder().append(order.id).append("").toString();
             final String userId;
             final String code;
-            if ((views.label = order.label).equals("لینک اشتباه است")) {
+            if ((views.label = order.status).equals("لینک اشتباه است")) {
                 linkAPI = views.apiClient;
                 userId = views.userId;
                 code = views.code;
@@ -68,10 +66,10 @@ public class SubmitClickListener implements View.OnClickListener {
                     @Override
                     public void onResponse(Object res) {
                         String response = (String) res;
-                        views.accountStore.unlock("editorders");
+                        views.accountStore.removeRequest("editorders");
                         try {
                             JSONObject object = new JSONObject(response);
-                            String result = object.getString("");
+                            String result = object.getString("vaz");
                             if (result.equals("yes")) {
                                 views.linkDialog.dismiss();
                                 views.waitDialog.show();
@@ -88,7 +86,7 @@ public class SubmitClickListener implements View.OnClickListener {
                 errorListener = new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        views.accountStore.unlock("editorders");
+                        views.accountStore.removeRequest("editorders");
                         Toast.makeText(activity.context, "عدم ارتباط با سرور،مجدد تلاش کنید", Toast.LENGTH_SHORT).show();
                     }
                 };
@@ -100,10 +98,10 @@ public class SubmitClickListener implements View.OnClickListener {
                     @Override
                     public void onResponse(Object res) {
                         String response = (String) res;
-                        views.accountStore.unlock("editorders");
+                        views.accountStore.removeRequest("editorders");
                         try {
                             JSONObject object = new JSONObject(response);
-                            String result = object.getString("");
+                            String result = object.getString("vaz");
                             if (result.equals("yes")) {
                                 views.linkDialog.dismiss();
                                 views.waitDialog.show();
@@ -120,7 +118,7 @@ public class SubmitClickListener implements View.OnClickListener {
                 errorListener = new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        views.accountStore.unlock("editorders");
+                        views.accountStore.removeRequest("editorders");
                         Toast.makeText(activity.context, "عدم ارتباط با سرور،مجدد تلاش کنید", Toast.LENGTH_SHORT).show();
                     }
                 };
@@ -132,10 +130,10 @@ public class SubmitClickListener implements View.OnClickListener {
                     @Override
                     public void onResponse(Object res) {
                         String response = (String) res;
-                        views.accountStore.unlock("editorders");
+                        views.accountStore.removeRequest("editorders");
                         try {
                             JSONObject object = new JSONObject(response);
-                            String result = object.getString("");
+                            String result = object.getString("vaz");
                             if (result.equals("yes")) {
                                 views.linkDialog.dismiss();
                                 views.waitDialog.show();
@@ -152,7 +150,7 @@ public class SubmitClickListener implements View.OnClickListener {
                 errorListener = new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        views.accountStore.unlock("editorders");
+                        views.accountStore.removeRequest("editorders");
                         Toast.makeText(activity.context, "عدم ارتباط با سرور،مجدد تلاش کنید", Toast.LENGTH_SHORT).show();
                     }
                 };
@@ -164,10 +162,10 @@ public class SubmitClickListener implements View.OnClickListener {
                     @Override
                     public void onResponse(Object res) {
                         String response = (String) res;
-                        views.accountStore.unlock("editorders");
+                        views.accountStore.removeRequest("editorders");
                         try {
                             JSONObject object = new JSONObject(response);
-                            String result = object.getString("");
+                            String result = object.getString("vaz");
                             if (result.equals("yes")) {
                                 views.linkDialog.dismiss();
                                 views.waitDialog.show();
@@ -184,14 +182,14 @@ public class SubmitClickListener implements View.OnClickListener {
                 errorListener = new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        views.accountStore.unlock("editorders");
+                        views.accountStore.removeRequest("editorders");
                         Toast.makeText(activity.context, "عدم ارتباط با سرور،مجدد تلاش کنید", Toast.LENGTH_SHORT).show();
                     }
                 };
             }
             else if (views.label.equals("نیاز به ویرایش کامنت")) {
                 views.note = views.commentInput.getText().toString().replace("\n\n", "\n");
-                final CommentSubmitter commentAPI = views.orderRepo;
+                final ContextOnlyHolder commentAPI = views.orderRepo;
                 final String usr = views.userId;
                 final String cde = views.code;
                 final String nt = views.note;
@@ -199,10 +197,10 @@ public class SubmitClickListener implements View.OnClickListener {
                     @Override
                     public void onResponse(Object res) {
                         String response = (String) res;
-                        views.accountStore.unlock("editorders");
+                        views.accountStore.removeRequest("editorders");
                         try {
                             JSONObject object = new JSONObject(response);
-                            String result = object.getString("");
+                            String result = object.getString("vaz");
                             if (result.equals("yes")) {
                                 views.linkDialog.dismiss();
                                 views.waitDialog.show();
@@ -219,28 +217,28 @@ public class SubmitClickListener implements View.OnClickListener {
                 errorListener = new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        views.accountStore.unlock("editorders");
+                        views.accountStore.removeRequest("editorders");
                         Toast.makeText(activity.context, "عدم ارتباط با سرور،مجدد تلاش کنید", Toast.LENGTH_SHORT).show();
                     }
                 };
-                String url = UrlBuilder.build(StringBuilderStarter.start("https://orders.example/view_kade_v2/sefaresh/api_commentedit.php?auth="));
+                String url = UrlBuilder.build(new StringBuilder("https://orders.example/view_kade_v2/sefaresh/api_commentedit.php?auth="));
                 Request request = new CommentRequest(commentAPI, 1, url, responseListener, errorListener, usr, token, cde, nt);
-                request.mRetryPolicy = new RetryPolicy(10000, 2, 2.0F);
-                RequestQueueHolder.get(commentAPI.context).add(request);
+                request.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 2.0F));
+                RequestQueueHolder.getInstance(commentAPI.context).add(request);
                 return;
             }
             else if (views.label.equals("نام پیج اشتباه است")) {
-                final PageNameEditApi pageAPI = views.walletRepo;
+                final LinkContextHolder pageAPI = views.walletRepo;
                 userId = views.userId;
                 code = views.code;
                 responseListener = new Response.Listener() {
                     @Override
                     public void onResponse(Object res) {
                         String response = (String) res;
-                        views.accountStore.unlock("editorders");
+                        views.accountStore.removeRequest("editorders");
                         try {
                             JSONObject object = new JSONObject(response);
-                            String result = object.getString("");
+                            String result = object.getString("vaz");
                             if (result.equals("yes")) {
                                 views.linkDialog.dismiss();
                                 views.waitDialog.show();
@@ -257,28 +255,28 @@ public class SubmitClickListener implements View.OnClickListener {
                 errorListener = new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        views.accountStore.unlock("editorders");
+                        views.accountStore.removeRequest("editorders");
                         Toast.makeText(activity.context, "عدم ارتباط با سرور،مجدد تلاش کنید", Toast.LENGTH_SHORT).show();
                     }
                 };
-                String url = UrlBuilder.build(StringBuilderStarter.start("https://orders.example/view_kade_v2/sefaresh/api_nameedt.php?auth="));
-                Request request = new PageNameEditRequest(pageAPI, 1, url, responseListener, errorListener, userId, token, code);
-                request.mRetryPolicy = new RetryPolicy(10000, 2, 2.0F);
-                RequestQueueHolder.get(pageAPI.context).add(request);
+                String url = UrlBuilder.build(new StringBuilder("https://orders.example/view_kade_v2/sefaresh/api_nameedt.php?auth="));
+                Request request = new LinkRequest(pageAPI, 1, url, responseListener, errorListener, userId, token, code);
+                request.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 2.0F));
+                RequestQueueHolder.getInstance(pageAPI.context).add(request);
                 return;
             }
             else if (views.label.equals("پست چند اسلایدی است")) {
-                final MultiPostEditApi multiPostAPI = views.multiPostRepo;
+                final LinkChangeContextHolder multiPostAPI = views.multiPostRepo;
                 userId = views.userId;
                 code = views.code;
                 responseListener = new Response.Listener() {
                     @Override
                     public void onResponse(Object res) {
                         String response = (String) res;
-                        views.accountStore.unlock("editorders");
+                        views.accountStore.removeRequest("editorders");
                         try {
                             JSONObject object = new JSONObject(response);
-                            String result = object.getString("");
+                            String result = object.getString("vaz");
                             if (result.equals("yes")) {
                                 views.linkDialog.dismiss();
                                 views.waitDialog.show();
@@ -295,28 +293,28 @@ public class SubmitClickListener implements View.OnClickListener {
                 errorListener = new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        views.accountStore.unlock("editorders");
+                        views.accountStore.removeRequest("editorders");
                         Toast.makeText(activity.context, "عدم ارتباط با سرور،مجدد تلاش کنید", Toast.LENGTH_SHORT).show();
                     }
                 };
-                String url = UrlBuilder.build(StringBuilderStarter.start("https://orders.example/view_kade_v2/sefaresh/api_postmultiedt.php?auth="));
-                Request request = new MultiPostEditRequest(multiPostAPI, 1, url, responseListener, errorListener, userId, token, code);
-                request.mRetryPolicy = new RetryPolicy(10000, 2, 2.0F);
-                RequestQueueHolder.get(multiPostAPI.context).add(request);
+                String url = UrlBuilder.build(new StringBuilder("https://orders.example/view_kade_v2/sefaresh/api_postmultiedt.php?auth="));
+                Request request = new LinkChangeRequest(multiPostAPI, 1, url, responseListener, errorListener, userId, token, code);
+                request.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 2.0F));
+                RequestQueueHolder.getInstance(multiPostAPI.context).add(request);
                 return;
             }
             else if (views.label.equals("سفارش اشتباه است")) {
-                final PostEditApi postAPI = views.receiptRepo;
+                final LinkAltContextHolder postAPI = views.receiptRepo;
                 userId = views.userId;
                 code = views.code;
                 responseListener = new Response.Listener() {
                     @Override
                     public void onResponse(Object res) {
                         String response = (String) res;
-                        views.accountStore.unlock("editorders");
+                        views.accountStore.removeRequest("editorders");
                         try {
                             JSONObject object = new JSONObject(response);
-                            String result = object.getString("");
+                            String result = object.getString("vaz");
                             if (result.equals("yes")) {
                                 views.linkDialog.dismiss();
                                 views.waitDialog.show();
@@ -333,14 +331,14 @@ public class SubmitClickListener implements View.OnClickListener {
                 errorListener = new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        views.accountStore.unlock("editorders");
+                        views.accountStore.removeRequest("editorders");
                         Toast.makeText(activity.context, "عدم ارتباط با سرور،مجدد تلاش کنید", Toast.LENGTH_SHORT).show();
                     }
                 };
-                String url = UrlBuilder.build(StringBuilderStarter.start("https://orders.example/view_kade_v2/sefaresh/api_postedit.php?auth="));
-                Request request = new PostEditRequest(postAPI, 1, url, responseListener, errorListener, userId, token, code);
-                request.mRetryPolicy = new RetryPolicy(10000, 2, 2.0F);
-                RequestQueueHolder.get(postAPI.context).add(request);
+                String url = UrlBuilder.build(new StringBuilder("https://orders.example/view_kade_v2/sefaresh/api_postedit.php?auth="));
+                Request request = new LinkRequestAlt(postAPI, 1, url, responseListener, errorListener, userId, token, code);
+                request.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 2.0F));
+                RequestQueueHolder.getInstance(postAPI.context).add(request);
                 return;
             }
             else {

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.model.ServiceItem;
-import app.picture.ImageLoader;
+import model.ServiceItem;
+import com.squareup.picasso.Picasso;
 import view.milad.com.R;
 
 /**
@@ -42,7 +42,7 @@ public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TypeViewHolder sh_t = (TypeViewHolder) holder;
         ServiceItem currentItem = items.get(position);
 
-        ImageLoader.with(context)
+        Picasso.with(context)
         .load(currentItem.typeImageUrl + "")
         .into(sh_t.iconView);
 
@@ -66,7 +66,7 @@ public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         String actionCode = currentItem.typeActionCode + "";
         // "1000" marks a group header row
         if (actionCode.equals("1000")) {
-        ImageLoader.with(context)
+        Picasso.with(context)
         .load(currentItem.typeImageUrl + "")
         .into(sh_t.groupIconView);
 

@@ -13,7 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.toolbox.JsonArrayRequest;
 
 import app.order.ServiceListLoader;
 import app.order.OrderFetcher;
@@ -23,15 +25,12 @@ import app.order.OrderPrefsHolder;
 
 import model.ServiceItem;
 
-import network.JsonFetchRequest;
 import network.RequestQueueHolder;
-
-import retry.TimeoutPolicy;
 
 import app.ui.AppPreferences;
 import app.ui.TrackedActivity;
 
-import util.AuthUrl;
+import util.UrlBuilder;
 import util.WindowStyler;
 
 import java.util.List;
@@ -188,13 +187,13 @@ public class Peygiri extends TrackedActivity {
                     }
                 };
                 // Old orders are requested directly with a GET request
-                String url = AuthUrl.build(androidx.activity.result.c_2.a(
-                        "https://backend.example/app_v2/sefaresh/get_sefaresh.php?number_user_sef_get=",
-                        phone, "&auth="));
+                String url = UrlBuilder.build(new StringBuilder(
+                        "https://backend.example/app_v2/sefaresh/get_sefaresh.php?number_user_sef_get=").append(
+                        phone).append("&auth="));
                 // 0 is Volley's Request.Method.GET, and the null body means no payload is sent.
-                Request request = new JsonFetchRequest(0, url, null,
+                Request request = new JsonArrayRequest(0, url, null,
                         new OrdersResponseListener(holder, callback), new ShowErrorListener(holder));
-                request.o = new TimeoutPolicy(10000, 1, 1.0F);
+                request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0F));
                 // The request is added to the queue obtained from holder's context rather than
                 // from this activity.
                 RequestQueueHolder.getInstance(holder.context).add(request);

@@ -14,17 +14,17 @@ import java.util.List;
 import view.milad.com.R;
 
 public class PeygiriListCallback implements ServiceListLoader.ServiceCallback {
-   public final Peygiri.RefreshListener parent;
+   public final RefreshListener parent;
 
-   public PeygiriListCallback(Peygiri.RefreshListener parent) {
+   public PeygiriListCallback(RefreshListener parent) {
       this.parent = parent;
    }
 
    @Override
    public void onServicesLoaded(List<ServiceItem> serviceList) {
-      this.parent.outer.ordersRecyclerView = (RecyclerView)parent.outer.findViewById(R.id.rcy_peygiri);
-      this.parent.outer.ordersRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, 1));
-      this.parent.outer.ordersAdapter = new OrderAdapter(this.parent.outer, serviceList);
-      this.parent.outer.ordersRecyclerView.setAdapter(this.parent.outer.ordersAdapter);
+      this.parent.activity.f_recyclerView = (RecyclerView)parent.activity.findViewById(R.id.rcy_peygiri);
+      this.parent.activity.f_recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, 1));
+      this.parent.activity.orderAdapter = new OrderAdapter(this.parent.activity, serviceList);
+      this.parent.activity.f_recyclerView.setAdapter(this.parent.activity.orderAdapter);
    }
 }
