@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import app.ui.TrackedActivity;
-import ui.WindowStyler;
+import util.WindowStyler;
 import view.milad.com.R;
 
 public class Abute extends TrackedActivity {

@@ -16,18 +16,20 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.order.AppContextHolder;
-import order.CaptchaContextHolder;
+import app.order.UserNumberContext;
 import app.order.ErrorToastListener;
 import app.order.LoginErrorListener;
-import app.order.LoginErrorListenerTwo;
+import app.order.UserNumberErrorListener;
 import app.order.OrderNumberRequest;
-import order.SmsCodeContextHolder;
+import app.order.UserInfoContext;
 import app.order.SmsCodeRequest;
 import app.order.UserTokenRequest;
 import app.ui.AppPreferences;
 import app.ui.TrackedActivity;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.pushpole.sdk.PushPole;
 
@@ -39,7 +41,6 @@ import org.json.JSONObject;
 import view.milad.com.R;
 
 import network.RequestQueueHolder;
-import retry.RequestRetryPolicy;
 import util.CountdownTask;
 import util.UrlBuilder;
 import util.WindowStyler;
@@ -73,6 +74,7 @@ public class Login extends TrackedActivity {
     public LinearLayout captchaLayout;
     public AppContextHolder smsVerifier;
     public TextView timerText;
+    public RequestQueue tracker;
 
     @Override
     public void onBackPressed() {
@@ -90,13 +92,14 @@ public class Login extends TrackedActivity {
         setContentView(R.layout.login);
 
         PushPole.initialize(this, false);
+        tracker = RequestQueueHolder.getInstance(this);
         countText = this.findViewById(R.id.textmojadad);
         //progress_Dialog
         loadingDialog = new Dialog(this, R.style.myDialog);
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         loadingDialog.setContentView(R.layout.diyalog_loading);
         Window window = loadingDialog.getWindow();
-        WindowStyler.apply(0, window);
+        WindowStyler.applyStyle(0, window);
         // Back presses and outside touches cannot close the loading dialog. Only the explicit
         // dismiss() calls in the handlers do.
         loadingDialog.setCancelable(false);
@@ -106,7 +109,7 @@ public class Login extends TrackedActivity {
         helpDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         helpDialog.setContentView(R.layout.diyalog_towzih);
         Window window1 = helpDialog.getWindow();
-        WindowStyler.apply(0, window1);
+        WindowStyler.applyStyle(0, window1);
         LinearLayout continueButton = helpDialog.findViewById(R.id.btn_ok_towzih);
         continueButton.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
@@ -274,14 +277,14 @@ public class Login extends TrackedActivity {
 
                         ErrorToastListener errorListener = new ErrorToastListener(smsListener);
 
-                        String smsVerificationUrl = UrlBuilder.withAuth(android.support.v4.media.a_2.a
+                        String smsVerificationUrl = UrlBuilder.withAuth(new StringBuilder
                                 ("https://api.example/service_v2/login/codesmsverify_myket.php?auth="));
                         Request smsVerificationRequest = new SmsCodeRequest(smsListener
                                 , 1, smsVerificationUrl, responseListener, errorListener, phone
                                 , code, token, captcha);
                         // All three requests in this class use the same policy arguments: 10000,
                         // 2, 2.0F.
-                        smsVerificationRequest.o = new RequestRetryPolicy(10000, 2, 2.0F);
+                        smsVerificationRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 2.0F));
                         RequestQueueHolder.getInstance(smsListener.context).add(smsVerificationRequest);
 
                         loadingDialog.show();
@@ -320,7 +323,7 @@ public class Login extends TrackedActivity {
                     Toast.LENGTH_LONG).show();
             return;
         }
-        CaptchaContextHolder f = new CaptchaContextHolder(this);
+        UserNumberContext f = new UserNumberContext(this);
         Response.Listener listener
                 = new Response.Listener() {
             /*
@@ -352,12 +355,12 @@ public class Login extends TrackedActivity {
             }
         };
 
-        LoginErrorListenerTwo errorListener = new LoginErrorListenerTwo(f);
-        String url = UrlBuilder.withAuth(android.support.v4.media.a_2.a
+        UserNumberErrorListener errorListener = new UserNumberErrorListener(f);
+        String url = UrlBuilder.withAuth(new StringBuilder
                 ("https://api.example/service_v2/login/register_login_chapcha_myket.php?auth="));
         OrderNumberRequest request = new OrderNumberRequest(
                 f, 1, url, listener, errorListener, phone);
-        request.o = new RequestRetryPolicy(10000, 2, 2.0F);
+        request.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 2.0F));
         RequestQueueHolder.getInstance(f.context).add(request);
 
     }
@@ -369,7 +372,7 @@ public class Login extends TrackedActivity {
         String phone = phoneEdit.getText().toString();
         String name = nameEdit.getText().toString();
         String captcha = captchaEdit.getText().toString();
-        SmsCodeContextHolder d = new SmsCodeContextHolder(this);
+        UserInfoContext d = new UserInfoContext(this);
         String token = Login.this.token;
 
         Response.Listener responseListener =
@@ -472,11 +475,11 @@ public class Login extends TrackedActivity {
                 };
 
         LoginErrorListener errorListener = new LoginErrorListener(d);
-        String url = UrlBuilder.withAuth(android.support.v4.media.a_2.a
+        String url = UrlBuilder.withAuth(new StringBuilder
                 ("https://api.example/service_v2/login/register_login_chapcha_myket.php?auth="));
         Request request = new UserTokenRequest(d, 1, url, responseListener
                 , errorListener, phone, name, token, captcha);
-        request.o = new RequestRetryPolicy(10000, 2, 2.0F);
+        request.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 2.0F));
         RequestQueueHolder.getInstance(d.context).add(request);
 
         loadingDialog.show();

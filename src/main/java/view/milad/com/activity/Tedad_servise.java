@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.order.ServiceCountLoader;
 import app.order.ServiceListLoader;
-import models.ServiceItem;
+import model.ServiceItem;
 import app.ui.AppPreferences;
 import app.ui.TrackedActivity;
 
@@ -29,14 +29,14 @@ import com.android.volley.Request;
 
 import java.util.List;
 
-import retry.DefaultRetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
 
 import network.RequestQueueHolder;
 
 import common.ErrorListener;
 import common.SuccessListener;
-import common.UrlBuilder;
-import common.WindowStyler;
+import util.UrlBuilder;
+import util.WindowStyler;
 
 import view.milad.com.R;
 

@@ -29,14 +29,14 @@ import model.ServiceItem;
 
 import java.util.List;
 
-import policy.TimeoutRetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
 
-import queue.RequestQueueHolder;
+import network.RequestQueueHolder;
 
 import helper.SupportErrorListener2;
 import helper.SupportResponseListener2;
-import helper.UrlBuilder;
-import helper.WindowStyler;
+import util.UrlBuilder;
+import util.WindowStyler;
 
 import view.milad.com.R;
 
@@ -120,8 +120,8 @@ public class Type_servise extends TrackedActivity {
 
 
         userInfo = new AppPreferences(this);
-        final String phone = userInfo.getUserPhone();
-        final String name = userInfo.getUserName();
+        final String phone = userInfo.getPhone();
+        final String name = userInfo.getName();
 
         descriptionDialog = new Dialog(this,R.style.myDialog);
         // A window feature must be requested before content is set, which is why this call
@@ -314,8 +314,8 @@ public class Type_servise extends TrackedActivity {
                 Request stringRequest = new TypeServiseRequest(Type_servise.this , Request.Method.POST , urlSupport ,
                         new SupportResponseListener2(Type_servise.this) , new SupportErrorListener2(Type_servise.this));
 
-                stringRequest.setRetryPolicy(new TimeoutRetryPolicy(10000,2,2.0f));
-                RequestQueueHolder.getQueue(Type_servise.this).add(stringRequest);
+                stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000,2,2.0f));
+                RequestQueueHolder.getInstance(Type_servise.this).add(stringRequest);
             }
         });
 

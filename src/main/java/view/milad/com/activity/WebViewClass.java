@@ -31,22 +31,22 @@ import android.widget.Toast;
 import app.ui.AppPreferences;
 import app.ui.LoadingDialog;
 
-import base.BaseActivity;
+import app.ui.TrackedActivity;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import netbase.RetrySettings;
+import com.android.volley.DefaultRetryPolicy;
 
 import network.RequestQueueHolder;
 
 import helper.FinishCheckErrorListener;
 import helper.ServiceBindTask;
-import helper.UrlBuilder;
-import helper.WindowStyler;
+import util.UrlBuilder;
+import util.WindowStyler;
 
 import view.milad.com.R;
 
-public class WebViewClass extends BaseActivity {
+public class WebViewClass extends TrackedActivity {
     public String chatUrl;
     public long lastBackTime = 0;
     public AppPreferences userInfo;
@@ -100,10 +100,10 @@ public class WebViewClass extends BaseActivity {
         String url = UrlBuilder.build(new StringBuilder()
                 .append("http://backend.example/app_v2/dialog/finish_webview/check_finish_webview.php?auth="));
         EmptyParamsRequest request = new EmptyParamsRequest(this, 1, url, new ServiceBindTask(this), new FinishCheckErrorListener(this));
-        request.o = new RetrySettings(
+        request.setRetryPolicy(new DefaultRetryPolicy(
                 10000,
                 2,
-                2.0F);
+                2.0F));
         RequestQueueHolder.getInstance(this).add(request);
 
 
@@ -119,7 +119,7 @@ public class WebViewClass extends BaseActivity {
         tozihDialog = new Dialog(this, R.style.myDialog);
         tozihDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         tozihDialog.setContentView(R.layout.tozih_app);
-        WindowStyler.style(0, tozihDialog.getWindow());
+        WindowStyler.applyStyle(0, tozihDialog.getWindow());
         LinearLayout Click_btn_done = (LinearLayout) tozihDialog.findViewById(R.id.btn_ok_towzih);
         Click_btn_done.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -131,7 +131,7 @@ public class WebViewClass extends BaseActivity {
 
         errorDialog = new Dialog(this, R.style.myDialog);
         errorDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        WindowStyler.style(0, errorDialog.getWindow());
+        WindowStyler.applyStyle(0, errorDialog.getWindow());
         errorDialog.setContentView(R.layout.diyalog_eroor_loading_web);
         LinearLayout Click_btn_able = (LinearLayout) errorDialog.findViewById(R.id.btn_eroor_web);
         Click_btn_able.setOnClickListener(new View.OnClickListener() {
@@ -189,7 +189,7 @@ public class WebViewClass extends BaseActivity {
         LinearLayout humbergerButton = (LinearLayout) findViewById(R.id.img_humberger_menu);
         menuDialog = new Dialog(this, R.style.myDialog);
         menuDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        WindowStyler.style(0, menuDialog.getWindow());
+        WindowStyler.applyStyle(0, menuDialog.getWindow());
         menuDialog.setContentView(R.layout.diyalog_menu);
 
         this.closeButton = menuDialog.findViewById(R.id.close);
@@ -343,7 +343,7 @@ public class WebViewClass extends BaseActivity {
 
         loadingDialog = new Dialog(this, R.style.myDialog);
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        WindowStyler.style(0, loadingDialog.getWindow());
+        WindowStyler.applyStyle(0, loadingDialog.getWindow());
         loadingDialog.setContentView(R.layout.diyalog_loading);
         loadingDialog.setCancelable(true);
         Intent intent = getIntent();

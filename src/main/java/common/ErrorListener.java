@@ -1,0 +1,17 @@
+package common;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+import view.milad.com.activity.Tedad_servise;
+
+/** A failed support request keeps the settings the menu already has. */
+public class ErrorListener implements Response.ErrorListener {
+
+    public ErrorListener(Tedad_servise activity) {
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+    }
+}

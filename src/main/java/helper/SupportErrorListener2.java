@@ -1,0 +1,17 @@
+package helper;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+import view.milad.com.activity.Type_servise;
+
+/** A failed support request keeps the settings the menu already has. */
+public class SupportErrorListener2 implements Response.ErrorListener {
+
+    public SupportErrorListener2(Type_servise activity) {
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+    }
+}
