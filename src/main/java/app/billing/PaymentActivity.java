@@ -26,7 +26,7 @@ import view.milad.com.util.BillingService;
 import view.milad.com.util.BillingServiceBase;
 import view.milad.com.util.InventoryRefreshTask;
 import view.milad.com.util.Purchase;
-import view.milad.com.util.SetupCallback;
+import view.milad.com.util.MarketReceiverConnector;
 
 /**
  * Drives a billing helper and queues one inventory query, purchase or consume until setup
@@ -80,7 +80,7 @@ public abstract class PaymentActivity extends TrackedActivity implements
 			Log.d((String) logger.tag, "Starting in-app billing setup.");
 		}
 		BillingService service = new BillingService(helper.logger);
-		SetupCallback callback = new SetupCallback(helper, this);
+		MarketReceiverConnector callback = new MarketReceiverConnector(helper, this);
 		helper.service = service;
 		Context context = helper.context;
 		if (logger.debugEnabled) {
@@ -95,7 +95,7 @@ public abstract class PaymentActivity extends TrackedActivity implements
 				// Flag 1 is Context.BIND_AUTO_CREATE; a false return is reported as failure at
 				// once.
 				if (!context.bindService(intent, service.serviceConnection, 1)) {
-					callback.reportFailure();
+					callback.connectToReceiver();
 				}
 				return;
 			} catch (Exception e) {
@@ -107,7 +107,7 @@ public abstract class PaymentActivity extends TrackedActivity implements
 		if (serviceLogger.debugEnabled) {
 			Log.d((String) serviceLogger.tag, "Billing service can't connect. result = false");
 		}
-		callback.reportFailure();
+		callback.connectToReceiver();
 	}
 	
 	
@@ -122,7 +122,7 @@ public abstract class PaymentActivity extends TrackedActivity implements
 			Handler handler = new Handler();
 			helper.checkNotDisposed();
 			helper.checkSetupDone("queryInventory");
-			helper.service.flagStartAsync("refresh inventory");
+			helper.service.logWarning("refresh inventory");
 			new Thread(new InventoryRefreshTask(helper, true, skus, this, handler)).start();
 			// Set only after the refresh thread starts, so a throw leaves the state open for a
 			// retry.
@@ -151,7 +151,7 @@ public abstract class PaymentActivity extends TrackedActivity implements
 			p.service.launchPurchaseFlow(p.context, this, planID, "inapp", 10001, this, payload);
 			setupState = 3;
 			
-			Factor.purchaseTracker.begin("PayPurchase");
+			Factor.purchaseTracker.addRequest("PayPurchase");
 		} catch (Exception e) {
 			startSetup();
 		} 
@@ -190,7 +190,7 @@ public abstract class PaymentActivity extends TrackedActivity implements
 			BillingServiceBase service = helper.service;
 			String signatureBase64 = helper.signatureBase64;
 			// The async flag is cleared before any listener runs.
-			service.flagEndAsync();
+			service.onDisposed();
 			if (data == null) {
 				service.logger.logError("Null data in IAB activity result.");
 				IabResult result = new IabResult(-1002, "Null data in IAB result");
@@ -313,7 +313,7 @@ public abstract class PaymentActivity extends TrackedActivity implements
 		// The listener passed to launchPurchase must be a Factor, or this cast throws.
 		Factor activty = (Factor) payListener;
 		if (result.isFailure()) {
-			Factor.purchaseTracker.end("PayPurchase");
+			Factor.purchaseTracker.removeRequest("PayPurchase");
 			activty.onPurchaseFailed();
 		} else if (result.isSuccess() && info != null) 
 		{
@@ -321,7 +321,7 @@ public abstract class PaymentActivity extends TrackedActivity implements
 		} else {
 			
 			Toast.makeText(activty, "خرید انجام نشد", Toast.LENGTH_SHORT).show();
-			Factor.purchaseTracker.end("PayPurchase"); 
+			Factor.purchaseTracker.removeRequest("PayPurchase"); 
 		}
 		// Cleared before resumePending so this purchase is not launched again.
 		payModel = null;

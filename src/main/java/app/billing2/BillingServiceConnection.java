@@ -7,23 +7,23 @@ import android.util.Log;
 
 import com.android.vending.billing.IInAppBillingService;
 
-import connection.ConnectionCallback;
+import callbacks.ServiceConnector;
 
-import debug.Logger;
+import logging.Logger;
 
 import view.milad.com.util.BillingHelper;
 import view.milad.com.util.BillingService;
-import view.milad.com.util.HelperConnectionCallback;
-import view.milad.com.util.SupportCheckCallback;
+import view.milad.com.util.MarketReceiverConnector;
+import view.milad.com.util.SetupFinishedCallback;
 
 /**
  * Stores the bound billing service and then checks billing support for the app's package.
  */
 public class BillingServiceConnection implements ServiceConnection {
   public final BillingService helper;
-  public final ConnectionCallback listener;
+  public final ServiceConnector listener;
   
-  public BillingServiceConnection(BillingService helper, ConnectionCallback listener) {
+  public BillingServiceConnection(BillingService helper, ServiceConnector listener) {
     this.helper = helper;
     this.listener = listener;
   }
@@ -31,27 +31,27 @@ public class BillingServiceConnection implements ServiceConnection {
   @Override
   public void onServiceConnected(ComponentName name, final IBinder service) {
     Logger logger = helper.logger;
-    if (logger.enabled) Log.d((String) logger.tag, "Billing service connected.");
+    if (logger.debugEnabled) Log.d((String) logger.tag, "Billing service connected.");
     // A disposed helper ignores the binder: no service is stored and no setup check starts.
     if (helper.disposed) return;
     
-    helper.connecting = true;
+    helper.setupDone = true;
     helper.service = IInAppBillingService.Stub.asInterface(service);
-    // The listener must be a HelperConnectionCallback, or this cast throws ClassCastException.
-    HelperConnectionCallback callback = (HelperConnectionCallback) listener;
+    // The listener must be a MarketReceiverConnector, or this cast throws ClassCastException.
+    MarketReceiverConnector callback = (MarketReceiverConnector) listener;
     BillingHelper billingHelper = callback.helper;
-    BillingHelper.SetupFinishedCallback setupListener = callback.setupListener;
+    BillingHelper.SetupFinishedListener setupListener = callback.listener;
     String packageName = billingHelper.context.getPackageName();
-    // Support is checked for this app's own package; SupportCheckCallback gets the result with
+    // Support is checked for this app's own package; SetupFinishedCallback gets the result with
     // setupListener.
-    billingHelper.marketConnector.isBillingSupported(3, packageName, new SupportCheckCallback(billingHelper, setupListener));
+    billingHelper.service.checkBillingSupport(3, packageName, new SetupFinishedCallback(billingHelper, setupListener));
   }
   
   @Override
   public void onServiceDisconnected(ComponentName name) {
     Logger logger = helper.logger;
-    if (logger.enabled) Log.d((String) logger.tag, "Billing service disconnected.");
-    // Clears the binder so later calls see no bound service; the disposed and connecting flags
+    if (logger.debugEnabled) Log.d((String) logger.tag, "Billing service disconnected.");
+    // Clears the binder so later calls see no bound service; the disposed and setupDone flags
     // stay unchanged.
     helper.service = null;
   }

@@ -6,8 +6,14 @@ import android.widget.Toast;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+
+import network.RequestQueueHolder;
 
 import util.UrlBuilder;
 import view.milad.com.activity.Factor;
@@ -33,23 +39,23 @@ public class OrderSubmitter {
             final String code,
             Response.Listener listener
     ) {
-        String url = UrlBuilder.build(android.support.v4.media.a_2.a("http://api.example/view_kade_v2/sefaresh/reg_sefaresh_myketrez.php?auth="));
+        String url = UrlBuilder.build(new StringBuilder("http://api.example/view_kade_v2/sefaresh/reg_sefaresh_myketrez.php?auth="));
 
-        Request request = new w0.k_2(
+        Request request = new StringRequest(
                 1,
                 url,
                 listener,
                 new Response.ErrorListener() {
                     @Override
-                    public void a(v0.o_2 error) {
+                    public void onErrorResponse(VolleyError error) {
                         Toast.makeText(context,
                                 "مجددا تلاش کنید! اینترنت خود را برسی کنید و در صورت استفاده از فیلتر شکن،خاموش کنید",Toast.LENGTH_SHORT).show();
-                        Factor.purchaseTracker.track("dialog_loading_factor");
+                        Factor.purchaseTracker.removeRequest("dialog_loading_factor");
                     }
                 }
         ) {
             @Override
-            public Map<String, String> n() throws v0.a_2 {
+            public Map<String, String> getParams() throws AuthFailureError {
                 Map<String, String> map = new HashMap<>();
                 map.put("number_user_sef", userNumber);
                 map.put("name_user_sef", userName);
@@ -65,8 +71,8 @@ public class OrderSubmitter {
             }
         };
 
-        request.o = new v0.c_2(10000, 2, 2f);
+        request.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 2f));
 
-        w0.l_2.a(context).a(request);
+        RequestQueueHolder.getInstance(context).add(request);
     }
 }

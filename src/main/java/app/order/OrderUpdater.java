@@ -5,8 +5,13 @@ import android.content.Context;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
+import network.RequestQueueHolder;
 
 import util.UrlBuilder;
 
@@ -27,16 +32,16 @@ public class OrderUpdater {
             Response.Listener listener,
             Response.ErrorListener errorListener
     ) {
-        String url = UrlBuilder.build(android.support.v4.media.a_2.a("http://api.example/view_kade_v2/sefaresh/update_sefaresh_maykettrez.php?auth="));
+        String url = UrlBuilder.build(new StringBuilder("http://api.example/view_kade_v2/sefaresh/update_sefaresh_maykettrez.php?auth="));
 
-        Request request = new w0.k_2(
+        Request request = new StringRequest(
                 1,
                 url,
                 listener,
                 errorListener
         ) {
             @Override
-            public Map<String, String> n() throws v0.a_2 {
+            public Map<String, String> getParams() throws AuthFailureError {
                 Map<String, String> map = new HashMap<>();
                 map.put("user_number_sef", userNumber);
                 map.put("cod_shenasai_sef", orderCode);
@@ -47,8 +52,8 @@ public class OrderUpdater {
             }
         };
 
-        request.o = new v0.c_2(10000, 2, 2f);
+        request.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 2f));
 
-        w0.l_2.a(context).a(request);
+        RequestQueueHolder.getInstance(context).add(request);
     }
 }

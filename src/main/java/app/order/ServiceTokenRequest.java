@@ -5,7 +5,7 @@ import java.util.Map;
 
 import com.android.volley.Response;
 
-public class ServiceTokenRequest extends w0.k_2 {
+public class ServiceTokenRequest extends com.android.volley.toolbox.StringRequest {
 
     public final String userNumber;
     public final String token;
@@ -25,7 +25,7 @@ public class ServiceTokenRequest extends w0.k_2 {
     }
 
     @Override
-    public Map<String, String> n() throws v0.a_2 {
+    public Map<String, String> getParams() throws com.android.volley.AuthFailureError {
         Map<String, String> map = new HashMap<>();
         map.put("number_user_sef", userNumber);
         map.put("token_te", token);

@@ -11,11 +11,11 @@ import org.json.JSONException;
 import com.android.volley.Request;
 import com.android.volley.Response;
 
-import app.network.DefaultRetryPolicy;
-import app.network.VolleyError;
-import app.requests.JsonRequest;
-import app.requests.RequestQueueHolder;
-import app.util.UrlBuilder;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonArrayRequest;
+import network.RequestQueueHolder;
+import util.UrlBuilder;
 
 public class TokenFetcher {
 
@@ -31,7 +31,7 @@ public class TokenFetcher {
 
     public void fetchTokens(final String userNumber, final TokensCallback callback) {
         String url = UrlBuilder.build("http://orders.example/view_kade_v2/tedad_servise/get_products.php?number_user_sef_get=" + userNumber + "&auth=");
-        Request tokenRequest = new JsonRequest(
+        Request tokenRequest = new JsonArrayRequest(
                 0, // GET
                 url,
                 null,
@@ -61,7 +61,7 @@ public class TokenFetcher {
                 }
         );
 
-        tokenRequest.mRetryPolicy = new DefaultRetryPolicy(10000, 1, (float) 1);
+        tokenRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 1, (float) 1));
         RequestQueueHolder.getInstance(context).add(tokenRequest);
     }
 }

@@ -8,8 +8,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonArrayRequest;
+
+import network.RequestQueueHolder;
 
 import model.ServiceItem;
 import util.UrlBuilder;
@@ -25,16 +30,16 @@ public class TowzihLoader {
 
     public void loadTowzih(String type, final ServiceListLoader.ServiceCallback callback) {
 
-        String url = UrlBuilder.build(androidx.activity.result.c_2.a("http://api.example/view_kade_v2/towzihat/get_towzihat.php",
-                type, "&auth="));
+        String url = UrlBuilder.build(new StringBuilder("http://api.example/view_kade_v2/towzihat/get_towzihat.php").append(
+                type).append("&auth="));
         Request request =
-                new w0.h_2(
+                new JsonArrayRequest(
                         0,
                         url,
                         null,
                         new Response.Listener() {
                             @Override
-                            public void a(Object response) {
+                            public void onResponse(Object response) {
                                 JSONArray arr = (JSONArray) response;
 
                                 ArrayList<ServiceItem> list = new ArrayList<>();
@@ -80,15 +85,15 @@ public class TowzihLoader {
                         },
                         new Response.ErrorListener() {
                             @Override
-                            public void a(v0.o_2 error) {
+                            public void onErrorResponse(VolleyError error) {
                                 Factor.loadingDialog.dismiss();
                                 Factor.errorDialog.show();
                             }
                         }
                 );
-        request.o = new v0.c_2(10000, 1, 1f);
+        request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1f));
 
-        w0.l_2.a(context).a(request);
+        RequestQueueHolder.getInstance(context).add(request);
     }
 
 }

@@ -5,10 +5,10 @@ import com.android.volley.Response;
 import java.util.HashMap;
 import java.util.Map;
 
-import netbase.RequestAuthError;
-import network.JsonGetRequest;
+import com.android.volley.AuthFailureError;
+import com.android.volley.toolbox.StringRequest;
 
-public class FactorRequest extends JsonGetRequest {
+public class FactorRequest extends StringRequest {
 
 	public FactorRequest(Factor activity, int method, String url,
 			Response.Listener listener, Response.ErrorListener errorListener) {
@@ -16,7 +16,7 @@ public class FactorRequest extends JsonGetRequest {
 	}
 	
 	@Override
-	public Map<String, String> getParams() throws RequestAuthError {
+	public Map<String, String> getParams() throws AuthFailureError {
 		Map<String, String> params = new HashMap<>();
 		return params;
 	}

@@ -98,7 +98,7 @@ public abstract class BillingServiceBase {
 
     public abstract Bundle queryPurchases(int apiVersion, String packageName, String itemType, String continuationToken) throws RemoteException;
     public abstract Bundle querySkuDetails(int apiVersion, String packageName, String itemType, Bundle bundle) throws RemoteException;
-    public BillingHelper.PurchaseFinishedListener listener;
+    public BillingHelper.PurchaseFinishedListener purchaseListener;
 
     /**
      * The result is reported through the supplied listener.

@@ -58,11 +58,11 @@ public class ConsumeTask implements Runnable
                     Purchase purchase = (Purchase)purchases.get(0);
                     IabResult result = resultList.get(0);
                     PaymentActivity activity = (PaymentActivity)finishedListener;
-                    activity.requestState = 2;
+                    activity.setupState = 2;
                     activity.consumeListener.onConsumeFinished(result, purchase);
-                    activity.consumeRequest = null;
+                    activity.purchase = null;
                     activity.consumeListener = null;
-                    activity.runNextRequest();
+                    activity.resumePending();
                 }
             });
         }

@@ -54,12 +54,12 @@ public class InventoryRefreshTask implements Runnable
                     // result, release and clear the pending query, then start the next queued
                     // request.
                     PaymentActivity activity = (PaymentActivity)listener;
-                    activity.requestState = 2;
-                    activity.inventoryListener.onQueryInventoryFinished(resultCopy, inventoryCopy);
-                    activity.inventoryListener.release();
-                    activity.inventoryQuery = null;
+                    activity.setupState = 2;
+                    activity.inventoryListener.onInventoryFinished(resultCopy, inventoryCopy);
+                    activity.inventoryListener.onInventoryCleared();
+                    activity.pendingSkus = null;
                     activity.inventoryListener = null;
-                    activity.runNextRequest();
+                    activity.resumePending();
                 }
             });
         }

@@ -39,7 +39,7 @@ public class MarketReceiverConnector implements ServiceConnector
         V3SupportCheck check = new V3SupportCheck(helper, listener);
 
         Context context = helper.context;
-        BroadcastBillingService service = new BroadcastBillingService(context, helper.logger, helper.serviceConfig);
+        BroadcastBillingService service = new BroadcastBillingService(context, helper.logger, helper.signatureBase64);
 
         try
         {
