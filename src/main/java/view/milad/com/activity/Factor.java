@@ -18,6 +18,7 @@ import app.billing.InventoryListener;
 import app.billing.PaymentActivity;
 import app.billing2.IabResult;
 import app.order.OrderSubmitter;
+import app.order.OrderUpdater;
 import app.order.ServiceListLoader;
 import app.order.TowzihLoader;
 import app.ui.AppPreferences;
@@ -25,6 +26,7 @@ import app.ui.LoadingDialog;
 import app.ui.SubmitDialog;
 
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.squareup.picasso.Picasso;
 
 import java.util.List;
@@ -181,20 +183,34 @@ public class Factor extends PaymentActivity implements InventoryListener, Consum
     }
 
     /**
-     * A paid purchase: the order is registered (the loading dialog now waits for that instead of
-     * the payment), then the purchase is consumed and the registered order shown.
+     * A paid purchase: the order is registered under the purchase's order id (the loading dialog
+     * now waits for that instead of the payment), the purchase is recorded with it, then the
+     * purchase is consumed and the registered order shown.
      */
     public void submitPurchase(final Purchase purchase) {
         purchaseTracker.addRequest("dialog_loading_factor");
         purchaseTracker.removeRequest("PayPurchase");
-        new OrderSubmitter(this).submitOrder(userInfo.getPhone(), userInfo.getName(), price,
+        final String phone = userInfo.getPhone();
+        new OrderSubmitter(this).submitOrder(phone, userInfo.getName(), price,
                 linkOrNameEdit.getText().toString(), commentEdit.getText().toString(), count, type, token,
                 image, purchase.orderId, new Response.Listener() {
                     @Override
                     public void onResponse(Object response) {
-                        purchaseTracker.removeRequest("dialog_loading_factor");
-                        consume(purchase, Factor.this);
-                        new SubmitDialog(Factor.this).show();
+                        new OrderUpdater(Factor.this).updateOrder(phone, purchase.orderId, purchase.token, purchase.sku,
+                                "" + purchase.purchaseTime, new Response.Listener() {
+                                    @Override
+                                    public void onResponse(Object response) {
+                                        purchaseTracker.removeRequest("dialog_loading_factor");
+                                        consume(purchase, Factor.this);
+                                        new SubmitDialog(Factor.this).show();
+                                    }
+                                }, new Response.ErrorListener() {
+                                    @Override
+                                    public void onErrorResponse(VolleyError error) {
+                                        Toast.makeText(Factor.this, "مجددا تلاش کنید! اینترنت خود را برسی کنید", Toast.LENGTH_SHORT).show();
+                                        purchaseTracker.removeRequest("dialog_loading_factor");
+                                    }
+                                });
                     }
                 });
     }
