@@ -13,6 +13,7 @@ import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.os.Looper;
 import android.widget.EditText;
@@ -42,6 +43,7 @@ import app.ui.AppPreferences;
 import app.ui.SubmitDialog;
 import backend.BackendServer;
 import view.milad.com.R;
+import view.milad.com.util.IABReceiver;
 import view.milad.com.util.Purchase;
 
 /** Invoice and in-app payment (J10; billing J1, J5, J6) with no market and with a test's unpaid market stand-in. */
@@ -156,6 +158,27 @@ public class FactorTest {
     }
 
     @Test
+    public void marketBroadcastsSetBillingUpWhenNoServiceBinds() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo market = new PackageInfo();
+        market.packageName = "ir.mservices.market";
+        market.setLongVersionCode(901);
+        shadowOf(app.getPackageManager()).installPackage(market);
+        // Robolectric would hand the app's own requests to its receiver; the test plays the market's replies.
+        shadowOf(app).clearRegisteredReceivers();
+        Factor factor = open();
+        buy(factor);
+        assertEquals("ir.mservices.market.ping", lastBroadcast(app).getAction());
+        reply(new Intent("ir.mservices.market.ping"));
+        assertEquals("ir.mservices.market.billingSupport", lastBroadcast(app).getAction());
+        reply(new Intent("ir.mservices.market.billingSupport").putExtra("RESPONSE_CODE", 0));
+        assertEquals("like_1000", lastBroadcast(app).getStringExtra("sku"));
+        assertTrue(Factor.purchaseTracker.dialog.isShowing());
+        reply(new Intent("ir.mservices.market.purchase").putExtra("RESPONSE_CODE", 1));
+        assertFailed(factor);
+    }
+
+    @Test
     public void aVerifiedPurchaseIsRegisteredRecordedAndConsumed() throws Exception {
         final UnpaidMarket market = bindMarket();
         final Factor factor = open();
@@ -215,6 +238,16 @@ public class FactorTest {
         UnpaidMarket stub = new UnpaidMarket();
         shadowOf(app).setComponentNameAndServiceForBindService(market, stub);
         return stub;
+    }
+
+    private static void reply(Intent intent) {
+        new IABReceiver().onReceive(RuntimeEnvironment.getApplication(), intent);
+        idle();
+    }
+
+    private static Intent lastBroadcast(Application app) {
+        List<Intent> sent = shadowOf(app).getBroadcastIntents();
+        return sent.get(sent.size() - 1);
     }
 
     private static String purchaseJson() {
