@@ -124,6 +124,12 @@ public class Tedad_servise extends TrackedActivity {
         starLayout = (LinearLayout) menuDialog.findViewById(R.id.menu_star);
         telegramLayout = (LinearLayout) menuDialog.findViewById(R.id.menu_telegraam);
         LinearLayout aboutLayout = (LinearLayout) menuDialog.findViewById(R.id.about);
+        aboutLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(Tedad_servise.this, Abute.class));
+            }
+        });
         websiteLayout = (LinearLayout) menuDialog.findViewById(R.id.website);
         questionsLayout = (LinearLayout) menuDialog.findViewById(R.id.questions);
         supportOnlineLayout = (LinearLayout) menuDialog.findViewById(R.id.supportOnline);

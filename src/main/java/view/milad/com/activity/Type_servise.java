@@ -148,6 +148,12 @@ public class Type_servise extends TrackedActivity {
         starMenu = (LinearLayout)menuDialog.findViewById(R.id.menu_star);
         telegramMenu = (LinearLayout)menuDialog.findViewById(R.id.menu_telegraam);
         LinearLayout websiteText = (LinearLayout)menuDialog.findViewById(R.id.about);
+        websiteText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(Type_servise.this, Abute.class));
+            }
+        });
         websiteMenu = (LinearLayout)menuDialog.findViewById(R.id.website);
         questionsMenu = (LinearLayout)menuDialog.findViewById(R.id.questions);
         supportOnlineMenu = (LinearLayout)menuDialog.findViewById(R.id.supportOnline);

@@ -198,6 +198,12 @@ public class WebViewClass extends TrackedActivity {
         this.starButton = menuDialog.findViewById(R.id.menu_star);
         this.telegramButton = menuDialog.findViewById(R.id.menu_telegraam);
         LinearLayout about = menuDialog.findViewById(R.id.about);
+        about.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(WebViewClass.this, Abute.class));
+            }
+        });
         this.websiteButton = menuDialog.findViewById(R.id.website);
         this.questionsButton = menuDialog.findViewById(R.id.questions);
         this.supportButton = menuDialog.findViewById(R.id.supportOnline);
