@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.order.ServiceCountLoader;
 import app.order.ServiceListLoader;
-import models.ServiceItem;
+import model.ServiceItem;
 import app.ui.AppPreferences;
 import app.ui.TrackedActivity;
 
@@ -29,14 +29,14 @@ import com.android.volley.Request;
 
 import java.util.List;
 
-import retry.DefaultRetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
 
 import network.RequestQueueHolder;
 
 import common.ErrorListener;
 import common.SuccessListener;
-import common.UrlBuilder;
-import common.WindowStyler;
+import util.UrlBuilder;
+import util.WindowStyler;
 
 import view.milad.com.R;
 
@@ -124,6 +124,12 @@ public class Tedad_servise extends TrackedActivity {
         starLayout = (LinearLayout) menuDialog.findViewById(R.id.menu_star);
         telegramLayout = (LinearLayout) menuDialog.findViewById(R.id.menu_telegraam);
         LinearLayout aboutLayout = (LinearLayout) menuDialog.findViewById(R.id.about);
+        aboutLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(Tedad_servise.this, Abute.class));
+            }
+        });
         websiteLayout = (LinearLayout) menuDialog.findViewById(R.id.website);
         questionsLayout = (LinearLayout) menuDialog.findViewById(R.id.questions);
         supportOnlineLayout = (LinearLayout) menuDialog.findViewById(R.id.supportOnline);
