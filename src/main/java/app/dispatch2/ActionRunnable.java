@@ -738,7 +738,7 @@ public final class ActionRunnable implements Runnable {
                 Runnable initializer = (Runnable) target;
 
                 Context context = adManager.e;
-                Preconditions.d("Adapters must be initialized on the main thread.");
+                Preconditions.checkMainThread("Adapters must be initialized on the main thread.");
                 Map<String, zzwy> adapterMap = zzbv.h().h().r().d;
                 // With no adapter statuses the method returns before the initializer runs.
                 if (adapterMap == null || adapterMap.isEmpty()) {

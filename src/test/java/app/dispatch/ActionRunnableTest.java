@@ -6,20 +6,19 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import android.app.Application;
 
 import com.google.android.gms.ads.internal.gmsg.HttpClient;
 import com.google.android.gms.internal.ads.zzank;
 import com.google.android.gms.internal.ads.zzaoj;
 import com.google.android.gms.internal.ads.zzue;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.b_2;
 import com.google.android.gms.tasks.f_2;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -31,7 +30,6 @@ import java.util.concurrent.ExecutionException;
 import tasks.TaskContinuationRunner;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ActionRunnableTest {
 
     private static f_2<Object> done(Object value) {
@@ -75,8 +73,8 @@ public class ActionRunnableTest {
     public void completedTaskReachesItsOnCompleteListener() {
         List<Task<Object>> told = new ArrayList<>();
         f_2<Object> task = new f_2<>();
-        task.addOnCompleteListener(Runnable::run, told::add);
         task.n("x");
+        new b_2(Runnable::run, told::add).e(task);
         assertEquals(Arrays.asList(task), told);
     }
 

@@ -261,8 +261,7 @@ public class MainActivity extends TrackedActivity {
 
     /**
      * A notice from app_v2/dialog (keys on_of_X, title_X, matn1_X..matn4_X, link_X): when it is on
-     * and its prefs key does not record it as shown, the dig_koli dialog shows it in full; OK
-     * opens its link, if it has one.
+     * and its prefs key does not record it as shown, the dig_koli dialog shows it in full.
      */
     public class NoticeListener implements Response.Listener<String> {
         public final String name, prefKey;
@@ -282,7 +281,6 @@ public class MainActivity extends TrackedActivity {
                 if (shown || !notice.getString("on_of_" + name).equals("1")) {
                     return;
                 }
-                final String link = notice.optString("link_" + name);
                 final Dialog koliDialog = new Dialog(MainActivity.this, R.style.myDialog);
                 koliDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 koliDialog.setContentView(R.layout.dig_koli);
@@ -296,8 +294,6 @@ public class MainActivity extends TrackedActivity {
                     @Override
                     public void onClick(View v) {
                         koliDialog.dismiss();
-                        if (!link.equals(""))
-                            view(link, "");
                     }
                 });
                 koliDialog.show();

@@ -17,6 +17,4 @@ public abstract class Task<T> {
     public abstract Task<T> b(Executor executor, OnFailureListener listener);
 
     public abstract Task<T> a(Executor executor, OnCanceledListener listener);
-
-    public abstract Task<T> addOnCompleteListener(Executor executor, OnCompleteListener<T> listener);
 }

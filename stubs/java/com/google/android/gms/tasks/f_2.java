@@ -157,9 +157,4 @@ public final class f_2<T> extends Task<T> {
             }
         });
     }
-
-    @Override
-    public Task<T> addOnCompleteListener(Executor executor, OnCompleteListener<T> listener) {
-        return add(new b_2(executor, listener));
-    }
 }

@@ -22,10 +22,4 @@ public class Preconditions {
             throw new IllegalStateException(message);
         }
     }
-
-    public static void d(String message) {
-        if (Looper.getMainLooper() != Looper.myLooper()) {
-            throw new IllegalStateException(message);
-        }
-    }
 }
