@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,9 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import app.ui.AppPreferences;
 import app.ui.SubmitDialog;
-import backend.BackendServer;
 import view.milad.com.R;
 import view.milad.com.util.IABReceiver;
 import view.milad.com.util.Purchase;
@@ -50,7 +48,8 @@ import view.milad.com.util.Purchase;
 @RunWith(RobolectricTestRunner.class)
 public class FactorTest {
     private static final String USER = "09120000001";
-    private BackendServer server;
+    @Rule
+    public final Backend backend = new Backend(USER);
     private ActivityController<Factor> controller;
 
     /** The test's own market: supports billing, owns nothing, answers a buy with buyResponse. */
@@ -86,20 +85,11 @@ public class FactorTest {
         }
     }
 
-    @Before
-    public void setUp() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("server", server.url());
-        new AppPreferences(RuntimeEnvironment.getApplication()).saveUser(USER, "Ali", true);
-    }
-
     @After
     public void tearDown() {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
-        System.clearProperty("server");
-        server.stop();
     }
 
     @Test
@@ -204,8 +194,8 @@ public class FactorTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Factor.class)
                 .putExtra("intent_tow_gh", "25000").putExtra("intent_tow_nam", "لایک ۱۰۰۰ تایی")
                 .putExtra("intent_tow_ted", "1000").putExtra("intent_tow_typ", "11").putExtra("bg_icon", "talaei")
-                .putExtra("intent_tow_img", server.url() + "/img/E91E63.png").putExtra("intent_token", "like_1000")
-                .putExtra("tedad_towzih_time", "۲ ساعت");
+                .putExtra("intent_tow_img", backend.server.url() + "/img/E91E63.png")
+                .putExtra("intent_token", "like_1000").putExtra("tedad_towzih_time", "۲ ساعت");
         controller = Robolectric.buildActivity(Factor.class, intent).setup();
         final Factor factor = controller.get();
         waitFor(new Callable<Boolean>() {
@@ -255,7 +245,7 @@ public class FactorTest {
     }
 
     private String get(String path) throws Exception {
-        try (InputStream in = new URL(server.url() + path + "&auth=1").openStream()) {
+        try (InputStream in = new URL(backend.server.url() + path + "&auth=1").openStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
     }

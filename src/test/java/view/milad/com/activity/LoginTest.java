@@ -5,15 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static view.milad.com.activity.Backend.await;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import java.util.function.BooleanSupplier;
-
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,43 +21,26 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.ui.AppPreferences;
-import backend.BackendServer;
 
 /** Login (J2-J5) against the backend stand-in: captcha, SMS code, verification, auto-forward. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private static final String PHONE = "09123456789";
-    private BackendServer server;
+    @Rule
+    public final Backend backend = new Backend();
     private Login login;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("server", server.url());
-    }
 
     @After
     public void tearDown() {
         if (login != null && login.timer != null) {
             login.timer.cancel();
         }
-        System.clearProperty("server");
-        server.stop();
     }
 
     private Login open() {
         login = Robolectric.buildActivity(Login.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return login;
-    }
-
-    /** Volley answers from its own threads: idle the main looper until the reply has arrived. */
-    private static void await(BooleanSupplier arrived) throws InterruptedException {
-        for (int i = 0; i < 500 && !arrived.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("no reply", arrived.getAsBoolean());
     }
 
     private String chekKey() {
@@ -84,14 +66,14 @@ public class LoginTest {
         await(() -> login.token != null);
         assertEquals(View.VISIBLE, login.captchaLayout.getVisibility());
         assertNotNull(login.captchaImage.getDrawable());
-        assertNull(server.smsCode(PHONE));
+        assertNull(backend.server.smsCode(PHONE));
 
-        login.captchaEdit.setText(server.captchaCode(login.token));
+        login.captchaEdit.setText(backend.server.captchaCode(login.token));
         Login.registerButton.performClick();
         await(() -> Login.verifyLayout.getVisibility() == View.VISIBLE);
         assertEquals("کد ارسال شد", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, Login.verifyButton.getVisibility());
-        String sms = server.smsCode(PHONE);
+        String sms = backend.server.smsCode(PHONE);
         assertNotNull(sms);
         await(() -> login.timerText.getText().toString().equals("3:00"));
 
@@ -126,7 +108,7 @@ public class LoginTest {
         await(() -> !first.equals(login.token));
         assertEquals("کد امنیتی معتبر نیست!", ShadowToast.getTextOfLatestToast());
         assertEquals("", login.captchaEdit.getText().toString());
-        assertNull(server.smsCode(PHONE));
+        assertNull(backend.server.smsCode(PHONE));
     }
 
     @Test

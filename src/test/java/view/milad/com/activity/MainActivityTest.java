@@ -14,10 +14,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.concurrent.Callable;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,27 +27,18 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.ui.AppPreferences;
-import backend.BackendServer;
 import view.milad.com.R;
 
 /** The main screen (J7) against the backend stand-in: services, notices, menu. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    private BackendServer server;
+    @Rule
+    public final Backend backend = new Backend("09123456789");
     private ActivityController<MainActivity> controller;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("server", server.url());
-        new AppPreferences(RuntimeEnvironment.getApplication()).saveUser("09123456789", "Ali", true);
-    }
 
     @After
     public void tearDown() {
         controller.pause().stop().destroy();
-        System.clearProperty("server");
-        server.stop();
     }
 
     private MainActivity open() throws Exception {
@@ -65,12 +56,8 @@ public class MainActivityTest {
         list.layout(0, 0, 1080, 4000);
     }
 
-    static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 300 && !condition.call(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("timed out", condition.call());
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        Backend.await(300, 20, "timed out", condition);
     }
 
     @Test
@@ -124,7 +111,7 @@ public class MainActivityTest {
         waitFor(() -> MainActivity.errorDialog.isShowing());
         assertEquals(null, main.servicesAdapter);
 
-        System.setProperty("server", server.url());
+        System.setProperty("server", backend.server.url());
         MainActivity.errorDialog.findViewById(R.id.btn_eroor).performClick();
         waitFor(() -> main.servicesAdapter != null);
         assertEquals(3, main.servicesAdapter.getItemCount());

@@ -21,12 +21,12 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.util.concurrent.Callable;
+import java.util.function.BooleanSupplier;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,31 +36,21 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import app.ui.AppPreferences;
-import backend.BackendServer;
 import view.milad.com.R;
 
 /** Order tracking (J11) and the order-row actions (J13) against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PeygiriTest {
     private static final String USER = "09120000001", OTHER = "09120000002";
-    private BackendServer server;
+    @Rule
+    public final Backend backend = new Backend(USER);
     private ActivityController<Peygiri> controller;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("server", server.url());
-        new AppPreferences(RuntimeEnvironment.getApplication()).saveUser(USER, "Ali", true);
-    }
 
     @After
     public void tearDown() {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
-        System.clearProperty("server");
-        server.stop();
     }
 
     @Test
@@ -168,12 +158,8 @@ public class PeygiriTest {
         list.layout(0, 0, 1080, 4000);
     }
 
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 200 && !condition.call(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("timed out", condition.call());
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        Backend.await(200, 25, "timed out", condition);
     }
 
     private static String text(View row, int id) {
@@ -189,7 +175,7 @@ public class PeygiriTest {
     private int placeOrder(String number, String link) throws Exception {
         String form = "number_user_sef=" + number + "&name_user_sef=Ali&ghymat_sef=25000&tedad_sef=1000"
                 + "&type_sef=" + URLEncoder.encode("لایک", "UTF-8") + "&token_te=like_1000"
-                + "&img_sef=" + URLEncoder.encode(server.url() + "/img/4CAF50.png", "UTF-8")
+                + "&img_sef=" + URLEncoder.encode(backend.server.url() + "/img/4CAF50.png", "UTF-8")
                 + "&matn_comment_sef=&cod_shenasai_sef=x1&linkorname_sef=" + URLEncoder.encode(link, "UTF-8");
         return new JSONObject(http("/view_kade_v2/sefaresh/reg_sefaresh_myketrez.php", form)).getInt("id_sef");
     }
@@ -199,7 +185,7 @@ public class PeygiriTest {
     }
 
     private String http(String path, String form) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.url() + path).openConnection();
+        HttpURLConnection connection = (HttpURLConnection) new URL(backend.server.url() + path).openConnection();
         if (form != null) {
             connection.setDoOutput(true);
             try (OutputStream out = connection.getOutputStream()) {

@@ -7,44 +7,31 @@ import static view.milad.com.activity.MainActivityTest.layout;
 import static view.milad.com.activity.MainActivityTest.waitFor;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import app.ui.AppPreferences;
-import backend.BackendServer;
 import view.milad.com.R;
 
 /** Service types (J8) and packages (J9) against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceScreensTest {
-    private BackendServer server;
+    @Rule
+    public final Backend backend = new Backend("09123456789");
     private ActivityController<? extends Activity> controller;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("server", server.url());
-        new AppPreferences(RuntimeEnvironment.getApplication()).saveUser("09123456789", "Ali", true);
-    }
 
     @After
     public void tearDown() {
         controller.pause().stop().destroy();
-        System.clearProperty("server");
-        server.stop();
     }
 
     private <T extends Activity> T open(Class<T> screen, Intent intent) {
@@ -109,7 +96,7 @@ public class ServiceScreensTest {
         Type_servise types = open(Type_servise.class, new Intent().putExtra("type_type_p", "1"));
         waitFor(() -> Type_servise.errorDialog.isShowing());
 
-        System.setProperty("server", server.url());
+        System.setProperty("server", backend.server.url());
         Type_servise.errorDialog.findViewById(R.id.btn_eroor).performClick();
         waitFor(() -> types.typeAdapter != null);
         assertEquals(4, types.typeAdapter.getItemCount());

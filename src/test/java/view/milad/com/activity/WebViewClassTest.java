@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static view.milad.com.activity.Backend.await;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -17,10 +18,8 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebViewClient;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,41 +29,20 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowWebView;
 
-import backend.BackendServer;
 import view.milad.com.R;
 
 /** The in-app web page (J14) against the backend stand-in: page, finish check, back, touch rule, menu, watchdogs. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewClassTest {
     private static final String PAGE = "https://viewkade.example/serv-12";
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("server", server.url());
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty("server");
-        server.stop();
-    }
+    @Rule
+    public final Backend backend = new Backend();
 
     private static WebViewClass open(String url, String finish) {
         Intent intent = new Intent().putExtra("intent_chat", url).putExtra("intent_finish", finish);
         WebViewClass page = Robolectric.buildActivity(WebViewClass.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return page;
-    }
-
-    /** Volley answers from its own threads: idle the main looper until the reply has arrived. */
-    private static void await(BooleanSupplier arrived) throws InterruptedException {
-        for (int i = 0; i < 500 && !arrived.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("no reply", arrived.getAsBoolean());
     }
 
     private static ShadowWebView web(WebViewClass page) {
