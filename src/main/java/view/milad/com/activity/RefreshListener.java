@@ -11,7 +11,6 @@ public class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     @Override
     public void onRefresh() {
-        // This stops the spinner at once; a pull never reloads the orders.
-        Peygiri.swipeContainer.setRefreshing(false);
+        activity.orderFetcher.fetchOrders(activity.d_mobile.getPhone(), new PeygiriListCallback(this));
     }
 }

@@ -1,6 +1,7 @@
 package view.milad.com.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -35,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import view.milad.com.R;
 
@@ -80,6 +83,20 @@ public class PeygiriTest {
         assertEquals("کد پیگیری کپی شد!", ShadowToast.getTextOfLatestToast());
         row.findViewById(R.id.counterIcon).performClick();
         assertEquals("https://insta.example/p/2", clip());
+    }
+
+    @Test
+    public void aPullReloadsTheOrders() throws Exception {
+        placeOrder(USER, "https://insta.example/p/1");
+        Peygiri peygiri = open();
+        assertEquals(1, peygiri.f_recyclerView.getAdapter().getItemCount());
+        placeOrder(USER, "https://insta.example/p/2");
+
+        SwipeRefreshLayout swipe = peygiri.findViewById(R.id.swipe_container);
+        swipe.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(swipe, "mListener")).onRefresh();
+        waitFor(() -> peygiri.f_recyclerView.getAdapter().getItemCount() == 2);
+        assertFalse(swipe.isRefreshing());
     }
 
     @Test
