@@ -80,6 +80,9 @@ public class ServiceScreensTest {
         View row = packages.servicesRecycler.getChildAt(0);
         assertEquals("15000", ((TextView) row.findViewById(R.id.txt_ghymat_servise)).getText().toString());
         assertEquals("100 فالوور", ((TextView) row.findViewById(R.id.txt_tedad_servise)).getText().toString());
+        TextView offText = row.findViewById(R.id.off_text), percentText = row.findViewById(R.id.percentage_text);
+        assertTrue(offText.isShown() && percentText.isShown()); // vighe_te=1: the tag's two words
+        assertEquals("بسته جدید", offText.getText() + " " + percentText.getText());
 
         row.findViewById(R.id.linyer_te).performClick();
         Intent next = shadowOf(packages).getNextStartedActivity();
