@@ -7,12 +7,18 @@ import static org.junit.Assert.assertTrue;
 import com.google.android.gms.tasks.f_2;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.PipedInputStream;
+import java.io.PipedOutputStream;
 import java.util.Arrays;
 
 import tasks.TaskContinuationRunner;
 
+@RunWith(RobolectricTestRunner.class)
 public class ActionRunnableTest {
 
     @Test
@@ -30,6 +36,22 @@ public class ActionRunnableTest {
         byte[] written = pipe.toByteArray();
         assertArrayEquals(new byte[] {0, 0, 1, 44}, Arrays.copyOf(written, 4));
         assertArrayEquals(data, Arrays.copyOfRange(written, 4, written.length));
+        assertTrue(closed[0]);
+    }
+
+    @Test
+    public void aWriteToAPipeWhoseReaderIsClosedEndsQuietlyAndCloses() throws Exception {
+        boolean[] closed = new boolean[1];
+        PipedInputStream reader = new PipedInputStream();
+        PipedOutputStream pipe = new PipedOutputStream(reader) {
+            @Override
+            public void close() throws IOException {
+                closed[0] = true;
+                super.close();
+            }
+        };
+        reader.close();
+        new ActionRunnable(pipe, new byte[] {1, 2, 3}).run();
         assertTrue(closed[0]);
     }
 

@@ -34,6 +34,7 @@ import push.messages.ReceivedMessage;
 import push.protocol.UpstreamCommand;
 import push.upstream.SendManager;
 import store.MessageStore;
+import view.milad.com.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class PushHandlersTest {
@@ -77,6 +78,7 @@ public class PushHandlersTest {
         assertEquals(1, posted.size());
         assertEquals("Order ready", posted.get(0).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("Your order was sent", posted.get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals(R.drawable.ic_launcher, posted.get(0).getSmallIcon().getResId()); // the app's icon
     }
 
     @Test
