@@ -13,13 +13,16 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import app.ads.callbacks.AdTask;
 import app.billing.ConsumeListener;
 import app.billing.InventoryListener;
+import app.billing.InventoryListener2;
 import app.billing.PaymentActivity;
 import app.billing2.IabResult;
 import app.order.OrderSubmitter;
 import app.order.OrderUpdater;
 import app.order.ServiceListLoader;
+import app.order.TokenFetcher;
 import app.order.TowzihLoader;
 import app.ui.AppPreferences;
 import app.ui.LoadingDialog;
@@ -30,6 +33,7 @@ import com.android.volley.VolleyError;
 import com.squareup.picasso.Picasso;
 
 import java.util.List;
+import java.util.Map;
 
 import model.ServiceItem;
 import util.WindowStyler;
@@ -41,7 +45,7 @@ import view.milad.com.util.Purchase;
  * Invoice of the package picked on Tedad_servise: shows it with its type's explanation, takes the
  * link or name and a comment, pays for it through the market and registers the order.
  */
-public class Factor extends PaymentActivity implements InventoryListener, ConsumeListener {
+public class Factor extends PaymentActivity implements InventoryListener, ConsumeListener, InventoryListener2 {
     public static LoadingDialog purchaseTracker;
     public static Dialog loadingDialog, errorDialog;
     public AppPreferences userInfo;
@@ -121,13 +125,23 @@ public class Factor extends PaymentActivity implements InventoryListener, Consum
             }
         });
         loadTowzih();
+        // Packages of the user's orders with no purchase recorded: a paid one still owned is taken up again.
+        new TokenFetcher(this).fetchTokens(userInfo.getPhone(), new TokenFetcher.TokensCallback() {
+            @Override
+            public void onTokens(List<String> tokens) {
+                queryInventory(tokens, Factor.this);
+            }
+        });
     }
 
     public void loadTowzih() {
         new TowzihLoader(this).loadTowzih("?type_tow=" + type, new ServiceListLoader.ServiceCallback() {
             @Override
             public void onServicesLoaded(List<ServiceItem> services) {
-                if (services.isEmpty()) return;
+                if (services.isEmpty()) {
+                    loadingDialog.dismiss();
+                    return;
+                }
                 ServiceItem towzih = services.get(0);
                 ((TextView) findViewById(R.id.txt_towzih)).setText(towzih.towzih);
                 ((TextView) findViewById(R.id.txt_towzih_a)).setText(towzih.towzihA);
@@ -196,23 +210,48 @@ public class Factor extends PaymentActivity implements InventoryListener, Consum
                 image, purchase.orderId, new Response.Listener() {
                     @Override
                     public void onResponse(Object response) {
-                        new OrderUpdater(Factor.this).updateOrder(phone, purchase.orderId, purchase.token, purchase.sku,
-                                "" + purchase.purchaseTime, new Response.Listener() {
-                                    @Override
-                                    public void onResponse(Object response) {
-                                        purchaseTracker.removeRequest("dialog_loading_factor");
-                                        consume(purchase, Factor.this);
-                                        new SubmitDialog(Factor.this).show();
-                                    }
-                                }, new Response.ErrorListener() {
-                                    @Override
-                                    public void onErrorResponse(VolleyError error) {
-                                        Toast.makeText(Factor.this, "مجددا تلاش کنید! اینترنت خود را برسی کنید", Toast.LENGTH_SHORT).show();
-                                        purchaseTracker.removeRequest("dialog_loading_factor");
-                                    }
-                                });
+                        recordPurchase(purchase);
                     }
                 });
+    }
+
+    /** Records a paid purchase on its registered order, then consumes it and shows the order as registered. */
+    public void recordPurchase(final Purchase purchase) {
+        new OrderUpdater(this).updateOrder(userInfo.getPhone(), purchase.orderId, purchase.token, purchase.sku,
+                "" + purchase.purchaseTime, new Response.Listener() {
+                    @Override
+                    public void onResponse(Object response) {
+                        purchaseTracker.removeRequest("dialog_loading_factor");
+                        consume(purchase, Factor.this);
+                        new SubmitDialog(Factor.this).show();
+                    }
+                }, new Response.ErrorListener() {
+                    @Override
+                    public void onErrorResponse(VolleyError error) {
+                        Toast.makeText(Factor.this, "مجددا تلاش کنید! اینترنت خود را برسی کنید", Toast.LENGTH_SHORT).show();
+                        purchaseTracker.removeRequest("dialog_loading_factor");
+                    }
+                });
+    }
+
+    @Override
+    public void onInventoryRequested() {
+    }
+
+    @Override
+    public void onInventoryCleared() {
+    }
+
+    /** The inventory holds only purchases whose signature verifies; each of the queried SKUs is recorded. */
+    @Override
+    public void onInventoryFinished(IabResult result, AdTask inventory) {
+        if (result.isFailure()) return;
+        Map<String, Purchase> owned = (Map<String, Purchase>) inventory.extra;
+        for (String sku : pendingSkus) {
+            if (owned.containsKey(sku)) {
+                recordPurchase(owned.get(sku));
+            }
+        }
     }
 
     @Override

@@ -26,6 +26,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import org.junit.After;
@@ -39,6 +40,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.ads.callbacks.AdTask;
+import app.billing2.IabResult;
 import app.ui.SubmitDialog;
 import view.milad.com.R;
 import view.milad.com.util.IABReceiver;
@@ -52,16 +55,18 @@ public class FactorTest {
     public final Backend backend = new Backend(USER);
     private ActivityController<Factor> controller;
 
-    /** The test's own market: supports billing, owns nothing, answers a buy with buyResponse. */
+    /** The test's own market: supports billing, owns the purchase owned (if any), answers a buy with buyResponse. */
     static class UnpaidMarket extends IInAppBillingService.Stub {
         int buyResponse;
-        final List<String> consumed = new ArrayList<>();
+        String owned;
+        final List<String> consumed = new ArrayList<>(), asked = new ArrayList<>();
 
         public int isBillingSupported(int apiVersion, String packageName, String type) {
             return 0;
         }
 
         public Bundle getSkuDetails(int apiVersion, String packageName, String type, Bundle skus) {
+            asked.add("details " + skus.getStringArrayList("ITEM_ID_LIST"));
             return new Bundle();
         }
 
@@ -76,7 +81,13 @@ public class FactorTest {
         }
 
         public Bundle getPurchases(int apiVersion, String packageName, String type, String token) {
-            return new Bundle();
+            asked.add("purchases");
+            Bundle answer = new Bundle();
+            if (owned != null) {
+                answer.putStringArrayList("INAPP_PURCHASE_DATA_LIST", new ArrayList<>(List.of(owned)));
+                answer.putStringArrayList("INAPP_DATA_SIGNATURE_LIST", new ArrayList<>(List.of("Zm9yZ2Vk")));
+            }
+            return answer;
         }
 
         public int consumePurchase(int apiVersion, String packageName, String purchaseToken) {
@@ -190,14 +201,49 @@ public class FactorTest {
         assertFalse(Factor.purchaseTracker.dialog.isShowing());
     }
 
-    private Factor open() throws Exception {
+    @Test
+    public void anOwnedPurchaseOfAnUnrecordedOrderIsTakenUpOnlyWhenVerified() throws Exception {
+        get("/view_kade_v2/sefaresh/reg_sefaresh_myketrez.php?number_user_sef=" + USER + "&token_te=like_1000&cod_shenasai_sef=ord-1");
+        UnpaidMarket market = bindMarket();
+        market.owned = purchaseJson();
+        Factor factor = open("11");
+        waitFor(() -> market.asked.size() == 2 && factor.pendingSkus == null);
+        assertEquals("[purchases, details [like_1000]]", market.asked.toString());
+        idle();
+        assertEquals("[]", market.consumed.toString()); // the signature does not verify: nothing recorded
+        String unrecorded = "[{\"token_te\":\"like_1000\"}]";
+        assertEquals(unrecorded, get("/view_kade_v2/tedad_servise/get_products.php?number_user_sef_get=" + USER));
+
+        // Only the test hands over an inventory as verified, for the SKUs it was asked for.
+        AdTask inventory = new AdTask();
+        ((Map<String, Purchase>) inventory.extra).put("like_1000", new Purchase("inapp", purchaseJson(), "sig"));
+        factor.pendingSkus = List.of("like_1000");
+        factor.onInventoryFinished(new IabResult(0, "ok"), inventory);
+        factor.pendingSkus = null; // as the refresh task leaves it
+        waitFor(() -> !market.consumed.isEmpty());
+        assertEquals("[tok-1]", market.consumed.toString());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof SubmitDialog);
+        assertEquals("[]", get("/view_kade_v2/tedad_servise/get_products.php?number_user_sef_get=" + USER));
+    }
+
+    @Test
+    public void aTypeWithNoExplanationsLeavesNoLoadingDialog() throws Exception {
+        open("999");
+        waitFor(() -> !Factor.loadingDialog.isShowing());
+    }
+
+    private Factor open(String type) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Factor.class)
                 .putExtra("intent_tow_gh", "25000").putExtra("intent_tow_nam", "لایک ۱۰۰۰ تایی")
-                .putExtra("intent_tow_ted", "1000").putExtra("intent_tow_typ", "11").putExtra("bg_icon", "talaei")
+                .putExtra("intent_tow_ted", "1000").putExtra("intent_tow_typ", type).putExtra("bg_icon", "talaei")
                 .putExtra("intent_tow_img", backend.server.url() + "/img/E91E63.png")
                 .putExtra("intent_token", "like_1000").putExtra("tedad_towzih_time", "۲ ساعت");
         controller = Robolectric.buildActivity(Factor.class, intent).setup();
-        final Factor factor = controller.get();
+        return controller.get();
+    }
+
+    private Factor open() throws Exception {
+        final Factor factor = open("11");
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return text(factor, R.id.txt_towzih).length() > 0;
