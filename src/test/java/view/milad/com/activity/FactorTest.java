@@ -209,10 +209,8 @@ public class FactorTest {
         Factor factor = open("11");
         waitFor(() -> market.asked.size() == 2 && factor.pendingSkus == null);
         assertEquals("[purchases, details [like_1000]]", market.asked.toString());
-        idle();
         assertEquals("[]", market.consumed.toString()); // the signature does not verify: nothing recorded
-        String unrecorded = "[{\"token_te\":\"like_1000\"}]";
-        assertEquals(unrecorded, get("/view_kade_v2/tedad_servise/get_products.php?number_user_sef_get=" + USER));
+        assertEquals("[{\"token_te\":\"like_1000\"}]", get("/view_kade_v2/tedad_servise/get_products.php?number_user_sef_get=" + USER));
 
         // Only the test hands over an inventory as verified, for the SKUs it was asked for.
         AdTask inventory = new AdTask();
