@@ -29,8 +29,8 @@ public class CountdownTask extends TimerTask {
                 } else {
                     cancel();
                     login.timerText.setText("");
-                    Login.countText.setText("ارسال مجدد کد");
-                    Login.registerButton.setVisibility(View.VISIBLE);
+                    login.countText.setText("ارسال مجدد کد");
+                    login.registerButton.setVisibility(View.VISIBLE);
                 }
             }
         });

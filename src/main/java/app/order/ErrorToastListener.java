@@ -12,6 +12,6 @@ public class ErrorToastListener implements Response.ErrorListener {
     public ErrorToastListener(AppContextHolder holder) { this.holder = holder; }
     @Override public void onErrorResponse(VolleyError error) {
         Toast.makeText(holder.context, "خطا در اتصال به سرور،مجدد تلاش کنید", Toast.LENGTH_SHORT).show();
-        Login.loadingDialog.dismiss();
+        ((Login) holder.context).loadingDialog.dismiss();
     }
 }

@@ -23,7 +23,7 @@ public class LinkSubmitter {
     }
 
     public void submitLink(final String userNumber, final String idSef, final String link, Response.Listener listener, Response.ErrorListener errorListener) {
-        String url = UrlBuilder.build("http://orders.example/view_kade_v2/sefaresh/api_linknew.php?auth=");
+        String url = UrlBuilder.build("https://orders.example/view_kade_v2/sefaresh/api_linknew.php?auth=");
         // method 1 is POST
         Request linkRequest = new StringRequest(1, url, listener, errorListener) {
             @Override

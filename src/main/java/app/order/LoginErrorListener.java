@@ -20,6 +20,6 @@ public class LoginErrorListener implements Response.ErrorListener {
                 "خطا در اتصال به سرور،،در صورت استفاده از فیلتر شکن خاموش کنید،مجدد تلاش کنید",
                 Toast.LENGTH_SHORT
         ).show();
-        Login.loadingDialog.dismiss();
+        ((Login) holder.context).loadingDialog.dismiss();
     }
 }

@@ -32,7 +32,8 @@ public class OrderFetcher {
     }
 
     public void fetchOrders(String userNumber, ServiceListLoader.ServiceCallback callback) {
-        String url = UrlBuilder.build("http://orders.example/view_kade_v2/sefaresh/get_sefareshrez.php?number_user_sef_get=" + userNumber + "&auth=");
+        final Peygiri screen = (Peygiri) context;
+        String url = UrlBuilder.build("https://orders.example/view_kade_v2/sefaresh/get_sefareshrez.php?number_user_sef_get=" + userNumber + "&auth=");
         Request orderRequest = new JsonArrayRequest(
                 0, // GET
                 url,
@@ -43,18 +44,18 @@ public class OrderFetcher {
                         JSONArray response = (JSONArray) result;
                         String stringResponse = response.toString();
                         if (stringResponse != null && stringResponse.equals("[]")) {
-                            Peygiri.swipeContainer.setRefreshing(false);
+                            screen.swipeContainer.setRefreshing(false);
                             Toast.makeText(context, "شما تا کنون سفارشی ثبت نکرده اید", Toast.LENGTH_SHORT).show();
-                            Peygiri.loadingDialog.dismiss();
+                            screen.loadingDialog.dismiss();
                             preferences = new AppPreferences(context);
                             if (!preferences.prefs.getBoolean("isSetShowoldorder", false)) {
-                                Peygiri.newSefLayout.setVisibility(View.GONE);
-                                Peygiri.oldSefLayout.setVisibility(View.VISIBLE);
+                                screen.newSefLayout.setVisibility(View.GONE);
+                                screen.oldSefLayout.setVisibility(View.VISIBLE);
                             } else {
-                                Peygiri.oldButtonsLayout.setVisibility(View.GONE);
+                                screen.oldButtonsLayout.setVisibility(View.GONE);
                             }
                         } else {
-                            Peygiri.swipeContainer.setRefreshing(false);
+                            screen.swipeContainer.setRefreshing(false);
                             ArrayList<ServiceItem> serviceItems = new ArrayList<>();
                             for (int j = 0; j < response.length(); j++) {
                                 ServiceItem item = new ServiceItem();
@@ -72,19 +73,20 @@ public class OrderFetcher {
                                     item.type = jsonObject.getString("type_sef");
                                     item.commentText = jsonObject.getString("matn_comment_sef");
                                     if (j == response.length() - 1) {
-                                        Peygiri.loadingDialog.dismiss();
-                                        Peygiri.errorDialog.dismiss();
+                                        screen.loadingDialog.dismiss();
+                                        screen.errorDialog.dismiss();
                                         preferences = new AppPreferences(context);
                                         if (!preferences.prefs.getBoolean("isSetShowoldorder", false)) {
-                                            Peygiri.newSefLayout.setVisibility(View.GONE);
-                                            Peygiri.oldSefLayout.setVisibility(View.VISIBLE);
+                                            screen.newSefLayout.setVisibility(View.GONE);
+                                            screen.oldSefLayout.setVisibility(View.VISIBLE);
                                         } else {
-                                            Peygiri.oldButtonsLayout.setVisibility(View.GONE);
+                                            screen.oldButtonsLayout.setVisibility(View.GONE);
                                         }
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
-                                    Peygiri.errorDialog.show();
+                                    screen.loadingDialog.dismiss();
+                                    screen.errorDialog.show();
                                 }
                                 serviceItems.add(item);
                             }
@@ -95,9 +97,9 @@ public class OrderFetcher {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        Peygiri.swipeContainer.setRefreshing(false);
-                        Peygiri.loadingDialog.dismiss();
-                        Peygiri.errorDialog.show();
+                        screen.swipeContainer.setRefreshing(false);
+                        screen.loadingDialog.dismiss();
+                        screen.errorDialog.show();
                     }
                 }
         );

@@ -39,7 +39,7 @@ public class OrderSubmitter {
             final String code,
             Response.Listener listener
     ) {
-        String url = UrlBuilder.build(new StringBuilder("http://api.example/view_kade_v2/sefaresh/reg_sefaresh_myketrez.php?auth="));
+        String url = UrlBuilder.build(new StringBuilder("https://api.example/view_kade_v2/sefaresh/reg_sefaresh_myketrez.php?auth="));
 
         Request request = new StringRequest(
                 1,

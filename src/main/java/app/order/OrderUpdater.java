@@ -32,7 +32,7 @@ public class OrderUpdater {
             Response.Listener listener,
             Response.ErrorListener errorListener
     ) {
-        String url = UrlBuilder.build(new StringBuilder("http://api.example/view_kade_v2/sefaresh/update_sefaresh_maykettrez.php?auth="));
+        String url = UrlBuilder.build(new StringBuilder("https://api.example/view_kade_v2/sefaresh/update_sefaresh_maykettrez.php?auth="));
 
         Request request = new StringRequest(
                 1,

@@ -28,10 +28,11 @@ public class OrdersResponseListener implements Response.Listener {
     @Override
     public void onResponse(Object response) {
         JSONArray array = (JSONArray) response;
+        Peygiri screen = (Peygiri) orderHolder.context;
         String stringResponse = array.toString();
         if (stringResponse != null && stringResponse.equals("[]")) {
             Toast.makeText(orderHolder.context, "شما در نسخه های قدیمی سفارشی ثبت نکرده اید", Toast.LENGTH_SHORT).show();
-            Peygiri.loadingDialog.dismiss();
+            screen.loadingDialog.dismiss();
             orderHolder.preferences = new AppPreferences(orderHolder.context);
             SharedPreferences.Editor prefsEditor = orderHolder.preferences.prefs.edit();
             prefsEditor.putBoolean("isSetShowoldorder", true);
@@ -53,14 +54,15 @@ public class OrdersResponseListener implements Response.Listener {
                     item.count = jsonObject.getString("tedad_sef");
                     item.type = jsonObject.getString("type_sef");
                     if (j == array.length() - 1) {
-                        Peygiri.loadingDialog.dismiss();
-                        Peygiri.errorDialog.dismiss();
-                        Peygiri.oldSefLayout.setVisibility(View.GONE);
-                        Peygiri.newSefLayout.setVisibility(View.VISIBLE);
+                        screen.loadingDialog.dismiss();
+                        screen.errorDialog.dismiss();
+                        screen.oldSefLayout.setVisibility(View.GONE);
+                        screen.newSefLayout.setVisibility(View.VISIBLE);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    Peygiri.errorDialog.show();
+                    screen.loadingDialog.dismiss();
+                    screen.errorDialog.show();
                 }
                 serviceItems.add(item);
             }

@@ -30,7 +30,8 @@ public class ServiceCountLoader {
     }
 
     public void loadServiceCount(String typeSef, final ServiceListLoader.ServiceCallback callback) {
-        String url = UrlBuilder.build(new StringBuilder("http://api.example/view_kade_v2/tedad_servise/reg_tedad_servise.php").append(
+        final Tedad_servise screen = (Tedad_servise) context;
+        String url = UrlBuilder.build(new StringBuilder("https://api.example/view_kade_v2/tedad_servise/reg_tedad_servise.php").append(
                 typeSef).append("&auth="));
         Request request =
                 new JsonArrayRequest(
@@ -44,8 +45,8 @@ public class ServiceCountLoader {
                                 String s = arr.toString();
                                 if (s != null && s.equals("[]")) {
                                     Toast.makeText(context, "در حال حاضر سرویسی وجود ندارد", Toast.LENGTH_SHORT).show();
-                                    Tedad_servise.loadingDialog.dismiss();
-                                    Tedad_servise.errorDialog.dismiss();
+                                    screen.loadingDialog.dismiss();
+                                    screen.errorDialog.dismiss();
                                 } else {
                                 ArrayList<ServiceItem> list = new ArrayList<>();
                                 for (int i = 0; i < arr.length(); i++) {
@@ -75,12 +76,13 @@ public class ServiceCountLoader {
                                         mcategory.serviceLinkOpen = jsonObject.getInt("tedad_link_servis_open");
 
                                         if (i == arr.length() - 1) {
-                                            Tedad_servise.loadingDialog.dismiss();
-                                            Tedad_servise.errorDialog.dismiss();
+                                            screen.loadingDialog.dismiss();
+                                            screen.errorDialog.dismiss();
                                         }
                                     } catch (JSONException e) {
                                         e.printStackTrace();
-                                        Tedad_servise.errorDialog.show();
+                                        screen.loadingDialog.dismiss();
+                                        screen.errorDialog.show();
                                     }
                                     list.add(mcategory);
                                 }
@@ -90,8 +92,8 @@ public class ServiceCountLoader {
                         new Response.ErrorListener() {
                             @Override
                             public void onErrorResponse(VolleyError error) {
-                                Tedad_servise.loadingDialog.dismiss();
-                                Tedad_servise.errorDialog.show();
+                                screen.loadingDialog.dismiss();
+                                screen.errorDialog.show();
                             }
                         }
                 );

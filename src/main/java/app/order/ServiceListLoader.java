@@ -34,7 +34,7 @@ public class ServiceListLoader {
     }
 
     public void loadServices(final ServiceCallback callback) {
-        String url = UrlBuilder.build(new StringBuilder("http://api.example/view_kade_v2/servise/getservise_myket.php?auth="));
+        String url = UrlBuilder.build(new StringBuilder("https://api.example/view_kade_v2/servise/getservise_myket.php?auth="));
 
         Request request =
                 new JsonArrayRequest(

@@ -30,8 +30,9 @@ public class ServiceTypeLoader {
     }
 
     public void loadServiceTypes(String id, final ServiceListLoader.ServiceCallback callback) {
+        final Type_servise screen = (Type_servise) context;
 
-        String url = UrlBuilder.build(new StringBuilder("http://api.example/view_kade_v2/type_servise/getservise_myket.php").append(
+        String url = UrlBuilder.build(new StringBuilder("https://api.example/view_kade_v2/type_servise/getservise_myket.php").append(
                 id).append("&auth="));
 
         Request request = new JsonArrayRequest(
@@ -45,8 +46,8 @@ public class ServiceTypeLoader {
                         String s = arr.toString();
                         if (s != null && s.equals("[]")) {
                             Toast.makeText(context, "در حال حاضر سرویسی وجود ندارد", Toast.LENGTH_SHORT).show();
-                            Type_servise.loadingDialog.dismiss();
-                            Type_servise.errorDialog.dismiss();
+                            screen.loadingDialog.dismiss();
+                            screen.errorDialog.dismiss();
                         } else {
                             ArrayList<ServiceItem> list = new ArrayList<>();
 
@@ -64,12 +65,13 @@ public class ServiceTypeLoader {
                                     mcategory.typeMessageOn = jsonObject.getInt("type_servis_message_on_of");
 
                                     if (i == arr.length() - 1) {
-                                        Type_servise.loadingDialog.dismiss();
-                                        Type_servise.errorDialog.dismiss();
+                                        screen.loadingDialog.dismiss();
+                                        screen.errorDialog.dismiss();
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
-                                    Type_servise.errorDialog.show();
+                                    screen.loadingDialog.dismiss();
+                                    screen.errorDialog.show();
                                 }
                                 list.add(mcategory);
                             }
@@ -82,8 +84,8 @@ public class ServiceTypeLoader {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        Type_servise.loadingDialog.dismiss();
-                        Type_servise.errorDialog.show();
+                        screen.loadingDialog.dismiss();
+                        screen.errorDialog.show();
                     }
                 }
         );

@@ -6,9 +6,10 @@ import com.android.volley.VolleyError;
 import view.milad.com.activity.Peygiri;
 
 public class ShowErrorListener implements Response.ErrorListener {
-    public ShowErrorListener(OrderPrefsHolder h) { }
+    public final OrderPrefsHolder holder;
+    public ShowErrorListener(OrderPrefsHolder h) { holder = h; }
     @Override public void onErrorResponse(VolleyError error) {
-        Peygiri.loadingDialog.dismiss();
-        Peygiri.errorDialog.show();
+        ((Peygiri) holder.context).loadingDialog.dismiss();
+        ((Peygiri) holder.context).errorDialog.show();
     }
 }

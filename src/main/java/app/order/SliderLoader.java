@@ -39,7 +39,7 @@ public class SliderLoader {
     public static int sliderCount; // متغیر استاتیک برای ذخیره تعداد اسلایدها
 
     public void loadSliders(final SliderCallback callback) {
-        String url = UrlBuilder.build(new StringBuilder("http://api.example/view_kade_v2/slider/slider_mayket.php?auth="));
+        String url = UrlBuilder.build(new StringBuilder("https://api.example/view_kade_v2/slider/slider_mayket.php?auth="));
 
         Request request =
                 new JsonArrayRequest(

@@ -30,7 +30,7 @@ public class TowzihLoader {
 
     public void loadTowzih(String type, final ServiceListLoader.ServiceCallback callback) {
 
-        String url = UrlBuilder.build(new StringBuilder("http://api.example/view_kade_v2/towzihat/get_towzihat.php").append(
+        String url = UrlBuilder.build(new StringBuilder("https://api.example/view_kade_v2/towzihat/get_towzihat.php").append(
                 type).append("&auth="));
         Request request =
                 new JsonArrayRequest(
@@ -75,6 +75,7 @@ public class TowzihLoader {
                                         }
                                     } catch (JSONException e) {
                                         e.printStackTrace();
+                                        Factor.loadingDialog.dismiss();
                                         Factor.errorDialog.show();
                                     }
                                     list.add(service);

@@ -306,10 +306,12 @@ public class OrderAdapter extends RecyclerView.Adapter {
         ServiceItem movie = this.items.get(position);
         // Concatenating with "" makes the argument a String in every case.
         Picasso.with(this.context).load("" + movie.image).into(holder1.thumbnail);
-        // The tint is applied unless the URL contains "nofilter". It is never cleared, so a
-        // recycled holder keeps an earlier tint.
-        if (!movie.image.contains("nofilter")) {
+        // The tint is applied unless the URL contains "nofilter", and cleared otherwise, so a
+        // recycled holder does not keep an earlier tint.
+        if (!("" + movie.image).contains("nofilter")) {
             holder1.thumbnail.setColorFilter(this.context.getResources().getColor(R.color.cardview_light_background));
+        } else {
+            holder1.thumbnail.clearColorFilter();
         }
         holder1.titleView.setText(new StringBuilder().append(movie.link).append("").toString());
         holder1.idView.setText(new StringBuilder().append(movie.date).append("").toString());
@@ -375,7 +377,8 @@ public class OrderAdapter extends RecyclerView.Adapter {
         // Kept on the holder so it always reflects the row currently bound.
         holder1.status = movie.status;
         // Matching uses exact String.equals on the server's status text. A status with extra
-        // spaces or different wording matches no branch and only gets the defaults set above.
+        // spaces or different wording matches no branch, gets the defaults set above and no
+        // status background.
         if (holder1.status.equals("در صف انتظار")) {
             holder1.statusLayout.setBackgroundResource(R.drawable.ic_tt);
         } else if (holder1.status.equals("در حال انجام")) {
@@ -515,6 +518,8 @@ public class OrderAdapter extends RecyclerView.Adapter {
             holder1.priceView.setText("مبلغ این سفارش به کیف پول شما در (بازار / مایکت) عودت داده شد.\n" + "میتوانید برای ثبت سفارشات، از کیف پول (بازار/مایکت) استفاده کنید.");
         } else if (holder1.status.equals("در حال بررسی") || holder1.status.equals("در حال پردازش")) {
             holder1.statusLayout.setBackgroundResource(R.drawable.ic_other);
+        } else {
+            holder1.statusLayout.setBackgroundResource(0);
         }
     }
 

@@ -30,7 +30,7 @@ public class OrderSubmitListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         // Progress is shown before the branch. Every response and error callback below hides it
-        // again under the same "private" key.
+        // again under the same "private" key, and so do the branches that send no request.
         holder.accountStore.addRequest("private");
         // String concatenation turns the int id into text: 3 becomes "3".
         final String nseleted = orderData.id + "";
@@ -132,8 +132,11 @@ public class OrderSubmitListener implements View.OnClickListener{
             RequestQueueHolder.getInstance(live_request.context).add(request);
 
         } else if (holder.resaani.equals("استوری nhhhh ")) {
+            holder.accountStore.removeRequest("private");
 
-
+        } else {
+            // No request is sent for any other status, so the progress shown above is hidden again.
+            holder.accountStore.removeRequest("private");
         }
     }
 

@@ -16,7 +16,7 @@ public class PasteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            final String pasteData = "" + views.clipboard.getPrimaryClip().getItemAt(0).getText();
+            final String pasteData = views.clipboard.getPrimaryClip().getItemAt(0).getText().toString();
             views.linkInput.setText(pasteData);
             if (views.linkInput.getText().toString().contains("\n")) {
                 views.linkInput.setText(views.linkInput.getText().toString().replace("\n", ""));

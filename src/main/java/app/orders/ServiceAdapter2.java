@@ -104,11 +104,14 @@ public class ServiceAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
         holder.serviceLinkOpen = item.getServiceLinkOpen() + "";/// داخلی یا وب
 
         // Only the button caption changes here. Link types 2000, 2005 and 2001, a service link
-        // opened as 2000 or 2001, and the price text "رایگان" all show "ادامه". The tap target is
+        // opened as 2000 or 2001, and the price text "رایگان" all show "ادامه"; every other row
+        // shows "خرید". The tap target is
         // decided later by linkType alone, so the service link and free price cases still open
         // Factor.
-        if (holder.linkType.equals("2000") || holder.linkType.equals("2005") || holder.linkType.equals("2001") || holder.serviceLinkOpen.equals("2000") || holder.serviceLinkOpen.equals("2001") || item.getPrice().equals("رایگان")) {
+        if (holder.linkType.equals("2000") || holder.linkType.equals("2005") || holder.linkType.equals("2001") || holder.serviceLinkOpen.equals("2000") || holder.serviceLinkOpen.equals("2001") || "رایگان".equals(item.getPrice())) {
             holder.buyLabel.setText("ادامه");
+        } else {
+            holder.buyLabel.setText("خرید");
         }
 
         holder.priceValue = item.getPrice() + "";
@@ -181,6 +184,8 @@ public class ServiceAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
             holder.offBadgeLayout.setVisibility(View.VISIBLE);
             holder.offLayout.setBackgroundResource(R.drawable.ic_limited);///تگ/////
             holder.percentText.setTextSize(7);
+            holder.offText.setTextSize(6);
+            holder.offText.setText("تخفیف");
             holder.percentText.setText("محدود");
             hideOffTop = false;
         } else if (holder.statusValue.equals("3")) { /////عیدانه
@@ -1066,9 +1071,11 @@ public class ServiceAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
 
         // Applied once after the chain. For statuses that left the flag true, the tag above the
-        // price is set to GONE, so it takes no space in the row.
+        // price is set to GONE, so it takes no space in the row; the others show it again.
         if (hideOffTop) {
             holder.offTopLayout.setVisibility(View.GONE);  /// خاموش شدن تگ تخفیف قیمت اف ////
+        } else {
+            holder.offTopLayout.setVisibility(View.VISIBLE);
         }
 
         // Each bind sets a new listener, replacing the one from the row this holder showed before.

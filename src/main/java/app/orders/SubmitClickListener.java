@@ -342,6 +342,7 @@ public class SubmitClickListener implements View.OnClickListener {
                 return;
             }
             else {
+                views.accountStore.removeRequest("editorders");
                 return;
             }
             linkAPI.submitLink(userId, token, code, responseListener, errorListener);

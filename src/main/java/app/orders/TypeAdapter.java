@@ -57,9 +57,8 @@ public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // the other drawable.
         sh_t.backgroundLayout.setBackgroundResource(R.drawable.shaype_btn_type);
 
-        // Reads the raw typeImageUrl: a null value throws NullPointerException here, unlike the
-        // concatenated reads above.
-        if (currentItem.typeImageUrl.contains("notbg")) {
+        // A null typeImageUrl reads as "null" here, as in the concatenated reads above.
+        if ((currentItem.typeImageUrl + "").contains("notbg")) {
         sh_t.backgroundLayout.setBackgroundResource(R.drawable.notbg_shaype);
         }
 

@@ -40,12 +40,13 @@ public void onClick(View v) {
 
         } else if (actionCode.equals("2001")) {
 
-        // Any exception from parsing or launching is ignored, including having no app to handle
-        // the link.
+        // Any exception from parsing or launching, including having no app to handle the link,
+        // shows an error toast.
         try {
         intent = new Intent(Intent.ACTION_VIEW, Uri.parse(item.typeName));
         adapter.context.startActivity(intent);
         } catch (Exception ex) {
+        Toast.makeText(adapter.context, "خطایی رخ داده است!", Toast.LENGTH_SHORT).show();
         }
 
         } else {

@@ -25,7 +25,7 @@ public class G extends Application {
 
     @Override
     public void onCreate() {
-        getApplicationContext();
+        context = getApplicationContext();
         super.onCreate();
     }
 

@@ -51,14 +51,14 @@ import util.WindowStyler;
  * and once the code is sent the user enters it and taps verify.
  */
 public class Login extends TrackedActivity {
-    public static EditText nameEdit;
-    public static EditText phoneEdit;
-    public static EditText codeEdit;
-    public static TextView countText;
-    public static LinearLayout registerButton;
-    public static LinearLayout verifyButton;
-    public static LinearLayout verifyLayout;
-    public static Dialog loadingDialog;
+    public EditText nameEdit;
+    public EditText phoneEdit;
+    public EditText codeEdit;
+    public TextView countText;
+    public LinearLayout registerButton;
+    public LinearLayout verifyButton;
+    public LinearLayout verifyLayout;
+    public Dialog loadingDialog;
     public Dialog helpDialog;
     public AppPreferences prefs;
     public int countdown;
@@ -143,9 +143,9 @@ public class Login extends TrackedActivity {
             @Override
             public void onClick(View v) {
                 // The typed captcha is cleared because it belongs to the image being replaced.
+                loadingDialog.show();
                 requestCaptcha();
                 captchaEdit.setText("");
-                loadingDialog.show();
 
             }
         });
@@ -153,9 +153,9 @@ public class Login extends TrackedActivity {
         captchaImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                loadingDialog.show();
                 requestCaptcha();
                 captchaEdit.setText("");
-                loadingDialog.show();
 
             }
         });
@@ -236,7 +236,7 @@ public class Login extends TrackedActivity {
                                 try {
                                     JSONObject jsonObject = new JSONObject(result);
                                     // A missing "vaz" or a malformed body throws JSONException,
-                                    // which is only printed here.
+                                    // which is printed and closes the loading dialog.
                                     String vaz = jsonObject.getString("vaz");
                                     if (vaz.equals("ok")) {
                                         Toast.makeText(Login.this,
@@ -249,6 +249,8 @@ public class Login extends TrackedActivity {
                                         // Phone and name are read from the fields when the
                                         // response arrives, not when verify was tapped.
                                         prefs.saveUser(phone, name, true);
+                                        loadingDialog.dismiss();
+                                        Login.this.finish();
                                     } else if (vaz.equals("codeErr")) {
                                         Toast.makeText(Login.this,
                                                 "کد امنیتی معتبر نیست!", Toast.LENGTH_SHORT).show();
@@ -271,6 +273,7 @@ public class Login extends TrackedActivity {
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    loadingDialog.dismiss();
                                 }
                             }
                         };
@@ -305,12 +308,14 @@ public class Login extends TrackedActivity {
         if (TextUtils.isEmpty(name)) {
             nameEdit.setError("لطفا نام خود را وارد کنید");
             nameEdit.requestFocus();
+            loadingDialog.dismiss();
             return;
         }
 
         if (TextUtils.isEmpty(phone)) {
             phoneEdit.setError("لطفا شماره خود را وارد کنید");
             phoneEdit.requestFocus();
+            loadingDialog.dismiss();
             return;
         }
 
@@ -321,6 +326,7 @@ public class Login extends TrackedActivity {
             Toast.makeText(Login.this,
                     "شماره را به صورت صحیح و بدون +98 وارد کنید مثال(09123456789)",
                     Toast.LENGTH_LONG).show();
+            loadingDialog.dismiss();
             return;
         }
         UserNumberContext f = new UserNumberContext(this);

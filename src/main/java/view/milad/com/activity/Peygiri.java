@@ -51,15 +51,15 @@ public class Peygiri extends TrackedActivity {
     public OrderPrefsHolder orderPrefsHolder = new OrderPrefsHolder(this);
 
     /**
-     * These views and dialogs are static so RefreshListener can reach them without an instance.
-     * Each onCreate overwrites them, so they always refer to the most recently created screen.
+     * These views and dialogs belong to this instance; OrderFetcher and the old-orders listeners
+     * reach them through the screen they were built with.
      */
-    public static RelativeLayout oldSefLayout;
-    public static RelativeLayout newSefLayout;
-    public static LinearLayout oldButtonsLayout;
-    public static SwipeRefreshLayout swipeContainer;
-    public static Dialog loadingDialog;
-    public static Dialog errorDialog;
+    public RelativeLayout oldSefLayout;
+    public RelativeLayout newSefLayout;
+    public LinearLayout oldButtonsLayout;
+    public SwipeRefreshLayout swipeContainer;
+    public Dialog loadingDialog;
+    public Dialog errorDialog;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -68,7 +68,7 @@ public class Peygiri extends TrackedActivity {
         setContentView(R.layout.activity_peygiri);
 
         // This must be assigned before RefreshListener is registered, because its onRefresh reads
-        // this static field.
+        // this field.
         swipeContainer = (SwipeRefreshLayout) findViewById(R.id.swipe_container);
 
         this.d_mobile = new AppPreferences(this);
@@ -86,8 +86,8 @@ public class Peygiri extends TrackedActivity {
         oldButtonsLayout = (LinearLayout) findViewById(R.id.linyer_btn_sef_old);
         swipeContainer.setOnRefreshListener(new RefreshListener(this));
 
-        // Shown at once and not cancelable, so the back key cannot close it. Nothing in this class
-        // dismisses it.
+        // Shown at once and not cancelable, so the back key cannot close it. Only onDestroy in this
+        // class dismisses it.
         loadingDialog = new Dialog(this, R.style.myDialog);
         // 1 is Window.FEATURE_NO_TITLE. Features must be requested before setContentView, or the
         // dialog throws.
@@ -109,8 +109,8 @@ public class Peygiri extends TrackedActivity {
             public void onClick(View view) {
                 // The error dialog is swapped for the loading dialog before the request, so only
                 // one of them is visible at a time.
-                Peygiri.errorDialog.dismiss();
-                Peygiri.loadingDialog.show();
+                errorDialog.dismiss();
+                loadingDialog.show();
                 String phone = Peygiri.this.d_mobile.getPhone();
                 ServiceListLoader.ServiceCallback callback = new ServiceListLoader.ServiceCallback() {
                     @Override
@@ -172,8 +172,8 @@ public class Peygiri extends TrackedActivity {
         View.OnClickListener oldSefListener = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Peygiri.errorDialog.dismiss();
-                Peygiri.loadingDialog.show();
+                errorDialog.dismiss();
+                loadingDialog.show();
                 String phone = Peygiri.this.d_mobile.getPhone();
                 OrderPrefsHolder holder = Peygiri.this.orderPrefsHolder;
                 ServiceListLoader.ServiceCallback callback = new ServiceListLoader.ServiceCallback() {
@@ -207,8 +207,8 @@ public class Peygiri extends TrackedActivity {
         View.OnClickListener newListener = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Peygiri.errorDialog.dismiss();
-                Peygiri.loadingDialog.show();
+                errorDialog.dismiss();
+                loadingDialog.show();
                 String phone = Peygiri.this.d_mobile.getPhone();
                 ServiceListLoader.ServiceCallback callback = new ServiceListLoader.ServiceCallback() {
                     @Override
@@ -233,5 +233,12 @@ public class Peygiri extends TrackedActivity {
         overridePendingTransition(R.anim.alpha, R.anim.alphab);
     }
 
+    @Override
+    public void onDestroy() {
+        // A dialog still showing would outlive the screen's window.
+        loadingDialog.dismiss();
+        errorDialog.dismiss();
+        super.onDestroy();
+    }
 
 }

@@ -59,10 +59,13 @@ public class Splashscreen extends TrackedActivity {
             refreshButtonContainer.setVisibility(View.VISIBLE);
             refreshButtonContainer.setOnTouchListener(new View.OnTouchListener() {
 
-                // Hides the container on touch and returns false so the click listener still runs.
-                // That listener shows it again if the device is still offline.
+                // Hides the container while it is touched and shows it again when the touch ends,
+                // then returns false so the click listener still runs. That listener hides it
+                // once the device is online and keeps it shown while offline.
                 public boolean onTouch(View v, MotionEvent event) {
-                    Splashscreen.this.refreshButtonContainer.setVisibility(View.INVISIBLE);
+                    int action = event.getAction();
+                    Splashscreen.this.refreshButtonContainer.setVisibility(action == MotionEvent.ACTION_UP
+                            || action == MotionEvent.ACTION_CANCEL ? View.VISIBLE : View.INVISIBLE);
                     return false;
                 }
             });

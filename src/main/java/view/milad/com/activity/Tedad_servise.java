@@ -54,10 +54,10 @@ public class Tedad_servise extends TrackedActivity {
     public ServiceAdapter2 servicesAdapter ;
     public RecyclerView servicesRecycler ;
     /**
-     * These are static, so all instances share them. Each onCreate replaces them with dialogs
-     * bound to the newest activity.
+     * These belong to this instance; ServiceCountLoader reaches them through the screen it was
+     * built with.
      */
-    public static Dialog  explanationDialog, loadingDialog, errorDialog;
+    public Dialog  explanationDialog, loadingDialog, errorDialog;
 
     //layout
     public LinearLayout menuButton,instagramLayout,shareLayout,starLayout,telegramLayout

@@ -49,15 +49,15 @@ public class Type_servise extends TrackedActivity {
 
     public AppPreferences userInfo;
     /**
-     * These dialogs are static and are replaced on every onCreate, so they always refer to the
-     * most recently created instance.
+     * These dialogs belong to this instance; ServiceTypeLoader reaches them through the screen
+     * it was built with.
      */
-    public static Dialog descriptionDialog;
-    public static Dialog errorDialog;
+    public Dialog descriptionDialog;
+    public Dialog errorDialog;
     public LinearLayout menuButton;
 
     public static String pageMode = "";
-    public static Dialog loadingDialog;
+    public Dialog loadingDialog;
 
     public String chatLink = "";
     public String linkType = "";
@@ -251,7 +251,9 @@ public class Type_servise extends TrackedActivity {
                     intent.setAction(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse("myket://comment?id=com.example.app"));
                     startActivity(intent);
-                }catch (Exception ex){}
+                }catch (Exception ex){
+                    Toast.makeText(Type_servise.this,"خطایی رخ داده است!",Toast.LENGTH_SHORT).show();
+                }
             }
         });
 
@@ -289,7 +291,10 @@ public class Type_servise extends TrackedActivity {
                         Intent it = new Intent(Intent.ACTION_VIEW , Uri.parse(chatLink));
                         startActivity(it);
                     }catch (Exception e)
-                    {}
+                    {
+                        Toast.makeText(Type_servise.this,"خطایی رخ داده است!",Toast.LENGTH_SHORT).show();
+                        return;
+                    }
 
                     if (!toastMessage.equals("0") && !toastMessage.equals(""))
                         Toast.makeText(Type_servise.this,toastMessage,Toast.LENGTH_LONG).show();
@@ -434,7 +439,7 @@ public class Type_servise extends TrackedActivity {
 
         // Help mode is entered either by name or by type "7". It replaces the header texts and
         // hides the menu button, so the support request is never sent from this page.
-        if (nameServis.contains("آموزش") || dataIntent.getStringExtra("type_type_p").equals("7"))
+        if (nameServis.contains("آموزش") || "7".equals(type))
         {
             serviceNameText.setText("بخش آموزش");
             serviceBodyText.setText("آموزش مورد نظر را انتخاب کنید");

@@ -69,7 +69,7 @@ public class WebViewClass extends TrackedActivity {
     public String finishFlag;
     public Dialog menuDialog;
     public Dialog errorDialog;
-    public static Dialog tozihDialog;
+    public Dialog tozihDialog;
     public Dialog loadingDialog;
     public LoadingDialog loadingHelper;
     public ValueCallback<Uri[]> filePathCallback;  //بارگزاری فایل
@@ -98,7 +98,7 @@ public class WebViewClass extends TrackedActivity {
         setContentView(R.layout.web_view);
 
         String url = UrlBuilder.build(new StringBuilder()
-                .append("http://backend.example/app_v2/dialog/finish_webview/check_finish_webview.php?auth="));
+                .append("https://backend.example/app_v2/dialog/finish_webview/check_finish_webview.php?auth="));
         EmptyParamsRequest request = new EmptyParamsRequest(this, 1, url, new ServiceBindTask(this), new FinishCheckErrorListener(this));
         request.setRetryPolicy(new DefaultRetryPolicy(
                 10000,
@@ -466,6 +466,9 @@ public class WebViewClass extends TrackedActivity {
 
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+            if (!request.isForMainFrame()) {
+                return;
+            }
             loadingHelper.removeRequest("loading");
             pageDone = true;
 

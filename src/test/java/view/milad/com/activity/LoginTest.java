@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.ui.AppPreferences;
+import view.milad.com.R;
 
 /** Login (J2-J5) against the backend stand-in: captcha, SMS code, verification, auto-forward. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,45 +51,49 @@ public class LoginTest {
     @Test
     public void refusesAnEmptyName() {
         open();
-        Login.phoneEdit.setText(PHONE);
-        Login.registerButton.performClick();
-        assertEquals("لطفا نام خود را وارد کنید", Login.nameEdit.getError().toString());
+        login.phoneEdit.setText(PHONE);
+        login.registerButton.performClick();
+        assertEquals("لطفا نام خود را وارد کنید", login.nameEdit.getError().toString());
         assertNull(login.token);
-        assertTrue(!Login.loadingDialog.isShowing());
+        assertTrue(!login.loadingDialog.isShowing());
+
+        login.findViewById(R.id.refresh_chaptcha).performClick(); // no captcha asked for: no spinner left up
+        assertTrue(!login.loadingDialog.isShowing());
     }
 
     @Test
     public void captchaThenSmsCodeThenOnlyTheRightCodeLogsIn() throws Exception {
         open();
-        Login.nameEdit.setText("Ali");
-        Login.phoneEdit.setText(PHONE);
-        Login.registerButton.performClick();
+        login.nameEdit.setText("Ali");
+        login.phoneEdit.setText(PHONE);
+        login.registerButton.performClick();
         await(() -> login.token != null);
         assertEquals(View.VISIBLE, login.captchaLayout.getVisibility());
         assertNotNull(login.captchaImage.getDrawable());
         assertNull(backend.server.smsCode(PHONE));
 
         login.captchaEdit.setText(backend.server.captchaCode(login.token));
-        Login.registerButton.performClick();
-        await(() -> Login.verifyLayout.getVisibility() == View.VISIBLE);
+        login.registerButton.performClick();
+        await(() -> login.verifyLayout.getVisibility() == View.VISIBLE);
         assertEquals("کد ارسال شد", ShadowToast.getTextOfLatestToast());
-        assertEquals(View.VISIBLE, Login.verifyButton.getVisibility());
+        assertEquals(View.VISIBLE, login.verifyButton.getVisibility());
         String sms = backend.server.smsCode(PHONE);
         assertNotNull(sms);
         await(() -> login.timerText.getText().toString().equals("3:00"));
 
-        Login.codeEdit.setText(sms.equals("00000") ? "11111" : "00000");
-        Login.verifyButton.performClick();
+        login.codeEdit.setText(sms.equals("00000") ? "11111" : "00000");
+        login.verifyButton.performClick();
         await(() -> "کد وارد شده اشتباه است".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", chekKey());
         assertNull(shadowOf(login).getNextStartedActivity());
 
-        Login.codeEdit.setText(sms);
-        Login.verifyButton.performClick();
+        login.codeEdit.setText(sms);
+        login.verifyButton.performClick();
         await(() -> "1".equals(chekKey()));
         assertEquals("ثبت نام با موفقیت انجام شد", ShadowToast.getTextOfLatestToast());
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(!login.loadingDialog.isShowing() && login.isFinishing());
         AppPreferences prefs = new AppPreferences(RuntimeEnvironment.getApplication());
         assertEquals(PHONE, prefs.getPhone());
         assertEquals("Ali", prefs.getName());
@@ -97,14 +102,14 @@ public class LoginTest {
     @Test
     public void aWrongCaptchaIsRefusedWithANewCaptcha() throws Exception {
         open();
-        Login.nameEdit.setText("Ali");
-        Login.phoneEdit.setText(PHONE);
-        Login.registerButton.performClick();
+        login.nameEdit.setText("Ali");
+        login.phoneEdit.setText(PHONE);
+        login.registerButton.performClick();
         await(() -> login.token != null);
         String first = login.token;
 
         login.captchaEdit.setText("wrong");
-        Login.registerButton.performClick();
+        login.registerButton.performClick();
         await(() -> !first.equals(login.token));
         assertEquals("کد امنیتی معتبر نیست!", ShadowToast.getTextOfLatestToast());
         assertEquals("", login.captchaEdit.getText().toString());

@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import app.orders.OrderAdapter;
 import view.milad.com.R;
 
 /** Order tracking (J11) and the order-row actions (J13) against the backend stand-in. */
@@ -100,6 +101,35 @@ public class PeygiriTest {
     }
 
     @Test
+    public void aSecondScreenLeavesTheFirstOnesViewsAlone() throws Exception {
+        placeOrder(USER, "https://insta.example/p/1");
+        Peygiri first = open();
+        ActivityController<Peygiri> firstController = controller;
+        Peygiri second = Robolectric.buildActivity(Peygiri.class).setup().get();
+        controller = Robolectric.buildActivity(Peygiri.class).setup(); // left while still loading
+        Peygiri third = controller.get();
+        controller.pause().stop().destroy();
+        controller = firstController;
+        assertFalse(third.loadingDialog.isShowing());
+
+        SwipeRefreshLayout swipe = first.findViewById(R.id.swipe_container);
+        swipe.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(swipe, "mListener")).onRefresh();
+        waitFor(() -> !swipe.isRefreshing());
+        waitFor(() -> !second.loadingDialog.isShowing());
+    }
+
+    @Test
+    public void aRecheckForAnotherStatusSendsNothingAndLeavesNoProgress() throws Exception {
+        placeOrder(USER, "https://insta.example/p/1");
+        Peygiri peygiri = open();
+        OrderAdapter.OrderViewHolder holder =
+                (OrderAdapter.OrderViewHolder) peygiri.f_recyclerView.findViewHolderForAdapterPosition(0);
+        holder.dialogOkButton.performClick(); // a queued order
+        assertFalse(holder.accountStore.dialog.isShowing());
+    }
+
+    @Test
     public void noOrdersShowsItsToastAndTheOldOrdersSwitch() throws Exception {
         Peygiri peygiri = open();
         assertEquals("شما تا کنون سفارشی ثبت نکرده اید", ShadowToast.getTextOfLatestToast());
@@ -154,7 +184,7 @@ public class PeygiriTest {
     private Peygiri open() throws Exception {
         controller = Robolectric.buildActivity(Peygiri.class).setup();
         Peygiri peygiri = controller.get();
-        waitFor(() -> !Peygiri.loadingDialog.isShowing());
+        waitFor(() -> !peygiri.loadingDialog.isShowing());
         layout(peygiri);
         return peygiri;
     }

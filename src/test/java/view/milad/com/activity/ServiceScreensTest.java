@@ -1,12 +1,14 @@
 package view.milad.com.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static view.milad.com.activity.MainActivityTest.layout;
 import static view.milad.com.activity.MainActivityTest.waitFor;
 
 import android.app.Activity;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -60,12 +62,22 @@ public class ServiceScreensTest {
         assertEquals("11", next.getStringExtra("type_type_t"));
         assertEquals("فالوور اینستاگرام", next.getStringExtra("typ_name"));
         assertEquals("فالوورها ایرانی هستند", next.getStringExtra("message_type_servis"));
+
+        types.typeAdapter.items.get(1).typeImageUrl = null; // a row without an image still binds
+        types.typeAdapter.onBindViewHolder(types.typeRecyclerView.findViewHolderForAdapterPosition(1), 1);
+    }
+
+    @Test
+    public void typesOpenWithoutTheTypeExtra() {
+        Type_servise types = open(Type_servise.class, new Intent());
+        assertEquals("", Type_servise.pageMode);
+        assertEquals(View.VISIBLE, types.menuButton.getVisibility());
     }
 
     @Test
     public void anEmptyListShowsItsToast() throws Exception {
         Tedad_servise packages = open(Tedad_servise.class, new Intent().putExtra("type_type_t", "999"));
-        waitFor(() -> !Tedad_servise.loadingDialog.isShowing());
+        waitFor(() -> !packages.loadingDialog.isShowing());
         assertEquals("در حال حاضر سرویسی وجود ندارد", ShadowToast.getTextOfLatestToast());
         assertEquals(null, packages.servicesAdapter);
     }
@@ -91,16 +103,40 @@ public class ServiceScreensTest {
         assertEquals("100 فالوور", next.getStringExtra("intent_tow_ted"));
         assertEquals("11", next.getStringExtra("intent_tow_typ"));
         assertEquals("follower_100", next.getStringExtra("intent_token"));
+
+        // the same row holder bound again for a limited package with no price: the tag above the price is back
+        packages.servicesAdapter.items.get(0).special = 2;
+        packages.servicesAdapter.items.get(0).price = null;
+        packages.servicesAdapter.onBindViewHolder(packages.servicesRecycler.findViewHolderForAdapterPosition(0), 0);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.liniyer_off_top).getVisibility());
+        assertEquals("تخفیف محدود", offText.getText() + " " + percentText.getText());
+    }
+
+    @Test
+    public void eachPackagesScreenLoadsIntoItsOwnDialogs() throws Exception {
+        Tedad_servise first = open(Tedad_servise.class, new Intent().putExtra("type_type_t", "11"));
+        waitFor(() -> first.servicesAdapter != null);
+        ActivityController<? extends Activity> firstController = controller;
+        Tedad_servise second = open(Tedad_servise.class, new Intent().putExtra("type_type_t", "11"));
+        waitFor(() -> second.servicesAdapter != null);
+        controller.pause().stop().destroy();
+        controller = firstController;
+        assertSame(first, ((ContextWrapper) first.loadingDialog.getContext()).getBaseContext());
+        assertSame(first, ((ContextWrapper) first.errorDialog.getContext()).getBaseContext());
+
+        first.errorDialog.findViewById(R.id.btn_eroor).performClick();
+        assertTrue(first.loadingDialog.isShowing());
+        waitFor(() -> !first.loadingDialog.isShowing());
     }
 
     @Test
     public void aFailedLoadShowsTheErrorDialogAndItsRetryLoadsAgain() throws Exception {
         System.setProperty("server", "http://127.0.0.1:1");
         Type_servise types = open(Type_servise.class, new Intent().putExtra("type_type_p", "1"));
-        waitFor(() -> Type_servise.errorDialog.isShowing());
+        waitFor(() -> types.errorDialog.isShowing());
 
         System.setProperty("server", backend.server.url());
-        Type_servise.errorDialog.findViewById(R.id.btn_eroor).performClick();
+        types.errorDialog.findViewById(R.id.btn_eroor).performClick();
         waitFor(() -> types.typeAdapter != null);
         assertEquals(4, types.typeAdapter.getItemCount());
     }

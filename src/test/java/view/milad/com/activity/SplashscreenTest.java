@@ -2,6 +2,7 @@ package view.milad.com.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 
 import java.time.Duration;
@@ -28,6 +30,7 @@ public class SplashscreenTest {
 
     @Test
     public void goesToLoginAfterTheDelayWhenOnline() {
+        assertSame(RuntimeEnvironment.getApplication(), G.context);
         Splashscreen splash = Robolectric.buildActivity(Splashscreen.class).setup().get();
         assertNull(shadowOf(splash).getNextStartedActivity());
 
@@ -53,6 +56,9 @@ public class SplashscreenTest {
 
         reload.performClick(); // still offline: the row stays
         assertEquals(View.VISIBLE, reload.getVisibility());
+        reload.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        reload.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 1, 1, 0));
+        assertEquals(View.VISIBLE, reload.getVisibility()); // a touch with no click leaves it shown
 
         shadowOf(cm).setActiveNetworkInfo(network);
         reload.performClick();

@@ -15,9 +15,12 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebViewClient;
 
 import java.time.Duration;
+import java.util.Collections;
+import java.util.Map;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -149,6 +152,28 @@ public class WebViewClassTest {
         WebViewClass empty = open("", null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
         assertTrue(empty.isFinishing());
+    }
+
+    @Test
+    public void aFailedPartOfThePageKeepsItOpenAndAFailedPageLeaves() {
+        WebViewClass page = open(PAGE, null);
+        WebViewClient client = web(page).getWebViewClient();
+        client.onReceivedError(page.webView, request(false), null);
+        assertFalse(page.isFinishing());
+        assertTrue(page.loadingHelper.dialog.isShowing());
+        client.onReceivedError(page.webView, request(true), null);
+        assertTrue(page.isFinishing());
+    }
+
+    private static WebResourceRequest request(boolean mainFrame) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(mainFrame ? PAGE : PAGE + "/logo.png"); }
+            public boolean isForMainFrame() { return mainFrame; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
     }
 
     /** The WebView provider behind FileChooserParams.parseResult is absent under Robolectric: the picked file. */
