@@ -40,7 +40,7 @@ public final class ConnectClientsOp  extends LockedTask {
                 if (!connecting.a.i.containsKey(api.a())) {
                     ClientSettings.OptionalApiSettings optionalApiSettings = map.get(api);
                     optionalApiSettings.getClass();
-                    set.addAll(null);
+                    set.addAll(optionalApiSettings.a);
                 }
             }
         }

@@ -39,7 +39,7 @@ public final class ConnectionReporter implements BaseGmsClient.ConnectionProgres
         Looper looper = Looper.myLooper();
         zaaw apiClient = manager.a.l;
         apiClient.getClass();
-        Preconditions.k(looper == null, "onReportServiceBinding must be called on the GoogleApiClient handler thread");
+        Preconditions.k(looper == manager.a.g.getLooper(), "onReportServiceBinding must be called on the GoogleApiClient handler thread");
 
         // State changes happen under manager.b. The finally releases it even if h() or d() throws.
         manager.b.lock();

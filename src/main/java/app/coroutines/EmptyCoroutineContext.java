@@ -40,4 +40,9 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
     return 0;
   }
   
+  // A deserialized copy stands for the one instance, which callers compare by identity.
+  private Object readResolve() {
+    return INSTANCE;
+  }
+  
 }

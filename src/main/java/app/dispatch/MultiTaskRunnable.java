@@ -463,7 +463,7 @@ public final class MultiTaskRunnable implements Runnable {
                     return;
                 }
                 // Reached only after a successful bind.
-                throw null;
+                return;
             case 12:
                 zzus gmsgSource = (zzus) this.extra;
                 zzv handler = (zzv) this.target;

@@ -81,6 +81,9 @@ public class ImageRequestBuilder {
         }
         // The listener may swap the request, so the cache key is built from the returned one.
         request = picasso.listener.transformRequest(request);
+        // A swapped request takes over the id and start time.
+        request.id = requestId;
+        request.started = started;
         String requestKey = Utils.createKey(request, Utils.cachedStringBuilder);
         // Shared builder is cleared right away so the next key starts empty; this relies on
         // main-thread-only use.

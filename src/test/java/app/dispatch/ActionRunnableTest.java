@@ -6,10 +6,17 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import android.view.View;
+import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.doubleclick.PublisherAdView;
 import com.google.android.gms.ads.internal.gmsg.HttpClient;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.ads.zzank;
 import com.google.android.gms.internal.ads.zzaoj;
+import com.google.android.gms.internal.ads.zzks;
+import com.google.android.gms.internal.ads.zzly;
+import com.google.android.gms.internal.ads.zzsb;
 import com.google.android.gms.internal.ads.zzue;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.b_2;
@@ -19,6 +26,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -107,6 +115,18 @@ public class ActionRunnableTest {
         zzaoj<Object> mappedCancel = new zzaoj<>();
         new MultiTaskRunnable(mappedCancel, (zzank) value -> value, canceled).run();
         assertTrue(mappedCancel.isCancelled());
+    }
+
+    @Test
+    public void adManagerViewWithoutParentIsBound() {
+        PublisherAdView adView = new PublisherAdView();
+        adView.e = new zzly();
+        adView.e.m = new FrameLayout(RuntimeEnvironment.getApplication());
+        View view = new View(RuntimeEnvironment.getApplication());
+        zzks manager = () -> new ObjectWrapper<>(view);
+        new MultiTaskRunnable(new zzsb(), adView, manager).run();
+        assertSame(adView.e.m, view.getParent());
+        assertSame(manager, adView.e.i);
     }
 
     @Test

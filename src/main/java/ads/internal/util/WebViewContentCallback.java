@@ -80,6 +80,11 @@ public final class WebViewContentCallback implements ValueCallback<String> {
         }
         catch (JSONException jsonException) {
             zzane.f("Json string may be malformed.");
+            // Already counted as returned above, so a malformed last value still completes the batch.
+            synchronized (contentFetchResult.f) {
+                if (contentFetchResult.l != 0) return;
+            }
+            contentFetchTask.h.a(contentFetchResult);
         }
         catch (Throwable throwable) {
             zzane.c("Failed to get webview content.", throwable);

@@ -57,7 +57,7 @@ public final class NotificationHandler implements ResultDispatcher {
         this.context = context;
     }
 
-    public final class PlaySoundTask extends AsyncTask implements MediaPlayer.OnPreparedListener {
+    public final class PlaySoundTask extends AsyncTask implements MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener {
         public int notificationId;
         public String soundUrl;
         public Notification notification;
@@ -77,10 +77,20 @@ public final class NotificationHandler implements ResultDispatcher {
                 soundPlayer.setDataSource(soundUrl);
                 soundPlayer.prepareAsync();
                 soundPlayer.setOnPreparedListener(this);
+                soundPlayer.setOnErrorListener(this);
             } catch (Exception e) {
                 Logger.error("Error in setting notification's sound url", e);
+                // shown without its sound
+                ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).notify(notificationId, notification);
             }
             return null;
+        }
+
+        //called when the sound cannot be prepared or played; the notification is shown without it
+        @Override
+        public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
+            ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).notify(notificationId, notification);
+            return true;
         }
 
         //this method called on UI thread
@@ -375,6 +385,8 @@ public final class NotificationHandler implements ResultDispatcher {
             if (smallIconId > 0) {
                 builder.setSmallIcon(smallIconId);
 
+            } else {
+                builder.setSmallIcon(notificationHelper.context.getApplicationInfo().icon);
             }
         } else {
             boolean hasSilhouette = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP);
@@ -419,7 +431,7 @@ public final class NotificationHandler implements ResultDispatcher {
 
                 if (VersionUtils.isLegacyPlatform()) {
                     TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(notificationHelper.context);
-                    taskStackBuilder.addNextIntentWithParentStack(notificationHelper.buildIntent(notificationHelper.message.clickAction, null));
+                    taskStackBuilder.addNextIntentWithParentStack(notificationHelper.buildIntent(action.clickAction, action.getExtras()));
                     pendingIntent = taskStackBuilder.getPendingIntent(RandomUtils.nextId(), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 } else {
                     pendingIntent = PendingIntent.getService(notificationHelper.context, RandomUtils.nextId(),

@@ -9,6 +9,8 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
 import android.os.Looper;
 
 
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Calendar;
 import java.util.Collections;
@@ -79,6 +82,39 @@ public class PushHandlersTest {
         assertEquals("Order ready", posted.get(0).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("Your order was sent", posted.get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals(R.drawable.ic_launcher, posted.get(0).getSmallIcon().getResId()); // the app's icon
+    }
+
+    @Test
+    public void soundThatCannotBeLoadedStillPostsTheNotification() {
+        new NotificationHandler(app).new PlaySoundTask().doInBackground(new Object[] {"http://127.0.0.1/none.mp3", 7, new Notification()});
+        assertEquals(1, shadowOf(notifications).getAllNotifications().size());
+    }
+
+    @Test
+    public void missingSmallIconFallsBackToTheAppIcon() {
+        NotificationMessage m = message("i1");
+        m.smallIconName = "no such icon";
+        PushPole.onMessageReceived(m);
+        assertEquals(R.drawable.ic_launcher, shadowOf(notifications).getAllNotifications().get(0).getSmallIcon().getResId());
+    }
+
+    @Test
+    public void actionButtonOnLegacyPlatformSendsItsOwnAction() {
+        NotificationMessage m = message("a1");
+        m.clickAction = "open";
+        NotificationMessage.Action reply = new NotificationMessage.Action();
+        reply.clickAction = "reply";
+        reply.title = "Reply";
+        m.actions = Collections.singletonList(reply);
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.N_MR1);
+        try {
+            PushPole.onMessageReceived(m);
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        Intent[] sent = shadowOf(shadowOf(notifications).getAllNotifications().get(0).actions[0].actionIntent).getSavedIntents();
+        assertEquals("reply", sent[sent.length - 1].getAction());
     }
 
     @Test

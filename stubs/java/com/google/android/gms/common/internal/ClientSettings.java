@@ -1,4 +1,5 @@
-// Stand-in for Play Services' ClientSettings: b = required scopes, d = optional APIs, i = sign-in flag.
+// Stand-in for Play Services' ClientSettings: b = required scopes, d = optional APIs (a = their scopes),
+// i = sign-in flag.
 package com.google.android.gms.common.internal;
 
 import com.google.android.gms.common.api.Api;
@@ -16,5 +17,7 @@ public final class ClientSettings {
     public boolean i;
 
     public static final class OptionalApiSettings {
+
+        public final Set<Scope> a = new HashSet<>();
     }
 }
