@@ -284,10 +284,10 @@ public final class NotificationHandler implements ResultDispatcher {
                     notificationHelper.buildDeleteIntent(), PendingIntent.FLAG_IMMUTABLE);
         } else {
             contentIntent = PendingIntent.getService(notificationHelper.context, RandomUtils.nextId(),
-                    notificationHelper.buildIntent(notificationHelper.message.clickAction, null), PendingIntent.FLAG_UPDATE_CURRENT);
+                    notificationHelper.buildIntent(notificationHelper.message.clickAction, null), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
             deleteIntent = PendingIntent.getService(notificationHelper.context, RandomUtils.nextId(),
-                    notificationHelper.buildDeleteIntent(), PendingIntent.FLAG_UPDATE_CURRENT);
+                    notificationHelper.buildDeleteIntent(), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         }
 
         builder.setContentIntent(contentIntent)
@@ -435,7 +435,7 @@ public final class NotificationHandler implements ResultDispatcher {
                     pendingIntent = taskStackBuilder.getPendingIntent(RandomUtils.nextId(), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 } else {
                     pendingIntent = PendingIntent.getService(notificationHelper.context, RandomUtils.nextId(),
-                            notificationHelper.buildIntent(action.clickAction, action.getExtras()), 0);
+                            notificationHelper.buildIntent(action.clickAction, action.getExtras()), PendingIntent.FLAG_IMMUTABLE);
                 }
 
                 builder.addAction(icon, action.title, pendingIntent);
