@@ -86,7 +86,7 @@ public final class NotificationHandler implements ResultDispatcher {
             return null;
         }
 
-        //called when the sound cannot be prepared or played; the notification is shown without it
+        //called when the sound cannot be prepared; the notification is shown without it
         @Override
         public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
             ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).notify(notificationId, notification);
@@ -96,6 +96,8 @@ public final class NotificationHandler implements ResultDispatcher {
         //this method called on UI thread
         @Override
         public final void onPrepared(MediaPlayer mediaPlayer) {
+            // posted below: a later playback error must not post it again
+            mediaPlayer.setOnErrorListener(null);
             final NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
             switch (audioManager.getRingerMode()) {
