@@ -9,7 +9,8 @@ public class ShowErrorListener implements Response.ErrorListener {
     public final OrderPrefsHolder holder;
     public ShowErrorListener(OrderPrefsHolder h) { holder = h; }
     @Override public void onErrorResponse(VolleyError error) {
-        ((Peygiri) holder.context).loadingDialog.dismiss();
-        ((Peygiri) holder.context).errorDialog.show();
+        Peygiri screen = (Peygiri) holder.context;
+        screen.loadingDialog.dismiss();
+        screen.errorDialog.show();
     }
 }

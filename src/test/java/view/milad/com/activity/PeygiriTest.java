@@ -93,9 +93,7 @@ public class PeygiriTest {
         assertEquals(1, peygiri.f_recyclerView.getAdapter().getItemCount());
         placeOrder(USER, "https://insta.example/p/2");
 
-        SwipeRefreshLayout swipe = peygiri.findViewById(R.id.swipe_container);
-        swipe.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(swipe, "mListener")).onRefresh();
+        SwipeRefreshLayout swipe = pull(peygiri);
         waitFor(() -> peygiri.f_recyclerView.getAdapter().getItemCount() == 2);
         assertFalse(swipe.isRefreshing());
     }
@@ -112,9 +110,7 @@ public class PeygiriTest {
         controller = firstController;
         assertFalse(third.loadingDialog.isShowing());
 
-        SwipeRefreshLayout swipe = first.findViewById(R.id.swipe_container);
-        swipe.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(swipe, "mListener")).onRefresh();
+        SwipeRefreshLayout swipe = pull(first);
         waitFor(() -> !swipe.isRefreshing());
         waitFor(() -> !second.loadingDialog.isShowing());
     }
@@ -195,6 +191,14 @@ public class PeygiriTest {
         peygiri.orderAdapter.notifyItemChanged(0);
         layout(peygiri);
         return peygiri.f_recyclerView.getChildAt(0);
+    }
+
+    /** A pull on the order list, through the screen's own refresh listener. */
+    private static SwipeRefreshLayout pull(Peygiri peygiri) {
+        SwipeRefreshLayout swipe = peygiri.findViewById(R.id.swipe_container);
+        swipe.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(swipe, "mListener")).onRefresh();
+        return swipe;
     }
 
     private static void layout(Peygiri peygiri) {
