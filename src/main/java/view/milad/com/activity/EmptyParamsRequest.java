@@ -11,8 +11,8 @@ import com.android.volley.toolbox.StringRequest;
  * Request that always sends an empty parameter map; the first constructor argument is not used.
  */
 public class EmptyParamsRequest extends StringRequest {
-    public EmptyParamsRequest(WebViewClass jsonGetRequest, int method, String url, Response.Listener<String> volleyResponses, Response.ErrorListener errorListener) {
-        super(method, url, volleyResponses, errorListener);
+    public EmptyParamsRequest(WebViewClass activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
     }
 
     @Override
