@@ -100,11 +100,11 @@ public class MainActivity extends TrackedActivity {
             public void onErrorResponse(VolleyError error) {
             }
         };
-        RequestQueueHolder.getInstance(this).add(new MainRequestB(this, 1, dialogUrl("update/update.php"),
+        RequestQueueHolder.getInstance(this).add(new UpdateNoticeRequest(this, 1, dialogUrl("update/update.php"),
                 new NoticeListener("update", "isSetDetailUpdate"), noNotice));
-        RequestQueueHolder.getInstance(this).add(new MainRequestC(this, 1, dialogUrl("dig_koli/dig_koli.php"),
+        RequestQueueHolder.getInstance(this).add(new KoliNoticeRequest(this, 1, dialogUrl("dig_koli/dig_koli.php"),
                 new NoticeListener("koli", "isSetShowoDigKoli"), noNotice));
-        RequestQueueHolder.getInstance(this).add(new MainRequestD(this, 1, dialogUrl("dig_ads/dig_ads.php"),
+        RequestQueueHolder.getInstance(this).add(new AdsNoticeRequest(this, 1, dialogUrl("dig_ads/dig_ads.php"),
                 new NoticeListener("ads", "isSetShowoDigAds"), noNotice));
     }
 

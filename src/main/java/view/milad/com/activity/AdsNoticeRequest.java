@@ -8,9 +8,9 @@ import java.util.Map;
 import com.android.volley.AuthFailureError;
 import com.android.volley.toolbox.StringRequest;
 
-public class MainRequestC extends StringRequest {
+public class AdsNoticeRequest extends StringRequest {
 
-	public MainRequestC(MainActivity activity, int method, String url,
+	public AdsNoticeRequest(MainActivity activity, int method, String url,
 			Response.Listener listener, Response.ErrorListener errorListener) {
 		super(method, url, listener, errorListener);
 	}

@@ -8,9 +8,9 @@ import java.util.Map;
 import com.android.volley.AuthFailureError;
 import com.android.volley.toolbox.StringRequest;
 
-public class MainRequestD extends StringRequest {
+public class UpdateNoticeRequest extends StringRequest {
 
-	public MainRequestD(MainActivity activity, int method, String url,
+	public UpdateNoticeRequest(MainActivity activity, int method, String url,
 			Response.Listener listener, Response.ErrorListener errorListener) {
 		super(method, url, listener, errorListener);
 	}

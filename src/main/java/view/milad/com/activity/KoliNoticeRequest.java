@@ -8,9 +8,9 @@ import java.util.Map;
 import com.android.volley.AuthFailureError;
 import com.android.volley.toolbox.StringRequest;
 
-public class MainRequestB extends StringRequest {
+public class KoliNoticeRequest extends StringRequest {
 
-	public MainRequestB(MainActivity activity, int method, String url,
+	public KoliNoticeRequest(MainActivity activity, int method, String url,
 			Response.Listener listener, Response.ErrorListener errorListener) {
 		super(method, url, listener, errorListener);
 	}
