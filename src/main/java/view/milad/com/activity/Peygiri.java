@@ -5,6 +5,7 @@ import app.orders.OrderAdapter;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -45,9 +46,9 @@ public class Peygiri extends TrackedActivity {
     public OrderFetcher orderFetcher = new OrderFetcher(this);
     public OrderAdapter orderAdapter;
 
-    public AppPreferences d_mobile;
-    public RecyclerView f_recyclerView;
-    public Dialog k_helpDialog;
+    public AppPreferences userInfo;
+    public RecyclerView recyclerView;
+    public Dialog helpDialog;
     public OrderPrefsHolder orderPrefsHolder = new OrderPrefsHolder(this);
 
     /**
@@ -71,7 +72,7 @@ public class Peygiri extends TrackedActivity {
         // this field.
         swipeContainer = (SwipeRefreshLayout) findViewById(R.id.swipe_container);
 
-        this.d_mobile = new AppPreferences(this);
+        this.userInfo = new AppPreferences(this);
 
         ((ImageView) findViewById(R.id.back_abute)).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -79,7 +80,6 @@ public class Peygiri extends TrackedActivity {
                 Peygiri.this.finish();
             }
         });
-        ImageView helpButton = (ImageView) findViewById(R.id.help_peygiri);
 
         oldSefLayout = (RelativeLayout) findViewById(R.id.old_sef);
         newSefLayout = (RelativeLayout) findViewById(R.id.new_sef);
@@ -89,16 +89,15 @@ public class Peygiri extends TrackedActivity {
         // Shown at once and not cancelable, so the back key cannot close it. Only onDestroy in this
         // class dismisses it.
         loadingDialog = new Dialog(this, R.style.myDialog);
-        // 1 is Window.FEATURE_NO_TITLE. Features must be requested before setContentView, or the
-        // dialog throws.
-        loadingDialog.requestWindowFeature(1);
+        // Features must be requested before setContentView, or the dialog throws.
+        loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         WindowStyler.applyStyle(0, loadingDialog.getWindow());
         loadingDialog.setContentView(R.layout.diyalog_loading);
         loadingDialog.setCancelable(false);
         loadingDialog.show();
 
         errorDialog = new Dialog(this, R.style.myDialog);
-        errorDialog.requestWindowFeature(1);
+        errorDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         WindowStyler.applyStyle(0, errorDialog.getWindow());
         errorDialog.setContentView(R.layout.diyalog_eroor);
         errorDialog.setCancelable(false);
@@ -111,19 +110,19 @@ public class Peygiri extends TrackedActivity {
                 // one of them is visible at a time.
                 errorDialog.dismiss();
                 loadingDialog.show();
-                String phone = Peygiri.this.d_mobile.getPhone();
+                String phone = Peygiri.this.userInfo.getPhone();
                 ServiceListLoader.ServiceCallback callback = new ServiceListLoader.ServiceCallback() {
                     @Override
                     public void onServicesLoaded(List<ServiceItem> serviceItemList) {
                         Peygiri peygiri = Peygiri.this;
-                        peygiri.f_recyclerView = (RecyclerView) peygiri.findViewById(R.id.rcy_peygiri);
-                        // Span count 1 with orientation 1 (vertical) gives a single column. Each
+                        peygiri.recyclerView = (RecyclerView) peygiri.findViewById(R.id.rcy_peygiri);
+                        // Span count 1 with vertical orientation gives a single column. Each
                         // load builds a new adapter, so a reload replaces the list instead of
                         // adding to it.
-                        peygiri.f_recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1,1));
+                        peygiri.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
 
                         peygiri.orderAdapter = new OrderAdapter(peygiri, serviceItemList);
-                        peygiri.f_recyclerView.setAdapter(Peygiri.this.orderAdapter);
+                        peygiri.recyclerView.setAdapter(Peygiri.this.orderAdapter);
                     }
                 };
                 Peygiri.this.orderFetcher.fetchOrders(phone, callback);
@@ -136,32 +135,32 @@ public class Peygiri extends TrackedActivity {
             public void onClick(View view) {
                 // The dialog is assigned further down in onCreate. This works only because a click
                 // cannot arrive before onCreate returns.
-                Peygiri.this.k_helpDialog.show();
+                Peygiri.this.helpDialog.show();
             }
         });
 
-        this.k_helpDialog = new Dialog(this, R.style.myDialog);
-        this.k_helpDialog.requestWindowFeature(1);
-        this.k_helpDialog.setContentView(R.layout.tozih_app);
-        WindowStyler.applyStyle(0, this.k_helpDialog.getWindow());
-        ((LinearLayout) this.k_helpDialog.findViewById(R.id.btn_ok_towzih)).setOnClickListener(new View.OnClickListener() {
+        this.helpDialog = new Dialog(this, R.style.myDialog);
+        this.helpDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        this.helpDialog.setContentView(R.layout.tozih_app);
+        WindowStyler.applyStyle(0, this.helpDialog.getWindow());
+        ((LinearLayout) this.helpDialog.findViewById(R.id.btn_ok_towzih)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Peygiri.this.k_helpDialog.dismiss();
+                Peygiri.this.helpDialog.dismiss();
             }
         });
 
         // Initial load when the screen opens, with the same display as the reload paths.
-        String phone = d_mobile.getPhone();
+        String phone = userInfo.getPhone();
         ServiceListLoader.ServiceCallback serviceCallback = new ServiceListLoader.ServiceCallback() {
             @Override
             public void onServicesLoaded(List<ServiceItem> serviceItemList) {
                 Peygiri peygiri = Peygiri.this;
-                peygiri.f_recyclerView = (RecyclerView) peygiri.findViewById(R.id.rcy_peygiri);
-                peygiri.f_recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1,1));
+                peygiri.recyclerView = (RecyclerView) peygiri.findViewById(R.id.rcy_peygiri);
+                peygiri.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
 
                 peygiri.orderAdapter = new OrderAdapter(peygiri, serviceItemList);
-                peygiri.f_recyclerView.setAdapter(Peygiri.this.orderAdapter);
+                peygiri.recyclerView.setAdapter(Peygiri.this.orderAdapter);
             }
         };
         orderFetcher.fetchOrders(phone, serviceCallback);
@@ -174,24 +173,24 @@ public class Peygiri extends TrackedActivity {
             public void onClick(View view) {
                 errorDialog.dismiss();
                 loadingDialog.show();
-                String phone = Peygiri.this.d_mobile.getPhone();
+                String phone = Peygiri.this.userInfo.getPhone();
                 OrderPrefsHolder holder = Peygiri.this.orderPrefsHolder;
                 ServiceListLoader.ServiceCallback callback = new ServiceListLoader.ServiceCallback() {
                     @Override
                     public void onServicesLoaded(List<ServiceItem> serviceItemList) {
                         Peygiri peygiri = Peygiri.this;
-                        peygiri.f_recyclerView = (RecyclerView) peygiri.findViewById(R.id.rcy_peygiri);
-                        peygiri.f_recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1,1));
+                        peygiri.recyclerView = (RecyclerView) peygiri.findViewById(R.id.rcy_peygiri);
+                        peygiri.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
                         peygiri.orderAdapter = new OrderAdapter(peygiri, serviceItemList);
-                        peygiri.f_recyclerView.setAdapter(Peygiri.this.orderAdapter);
+                        peygiri.recyclerView.setAdapter(Peygiri.this.orderAdapter);
                     }
                 };
                 // Old orders are requested directly with a GET request
                 String url = UrlBuilder.build(new StringBuilder(
                         "https://backend.example/app_v2/sefaresh/get_sefaresh.php?number_user_sef_get=").append(
                         phone).append("&auth="));
-                // 0 is Volley's Request.Method.GET, and the null body means no payload is sent.
-                Request request = new JsonArrayRequest(0, url, null,
+                // The null body means no payload is sent.
+                Request request = new JsonArrayRequest(Request.Method.GET, url, null,
                         new OrdersResponseListener(holder, callback), new ShowErrorListener(holder));
                 request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0F));
                 // The request is added to the queue obtained from holder's context rather than
@@ -209,15 +208,15 @@ public class Peygiri extends TrackedActivity {
             public void onClick(View view) {
                 errorDialog.dismiss();
                 loadingDialog.show();
-                String phone = Peygiri.this.d_mobile.getPhone();
+                String phone = Peygiri.this.userInfo.getPhone();
                 ServiceListLoader.ServiceCallback callback = new ServiceListLoader.ServiceCallback() {
                     @Override
                     public void onServicesLoaded(List<ServiceItem> serviceItemList) {
                         Peygiri peygiri = Peygiri.this;
-                        peygiri.f_recyclerView = (RecyclerView) peygiri.findViewById(R.id.rcy_peygiri);
-                        peygiri.f_recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1,1));
+                        peygiri.recyclerView = (RecyclerView) peygiri.findViewById(R.id.rcy_peygiri);
+                        peygiri.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
                         peygiri.orderAdapter = new OrderAdapter(peygiri, serviceItemList);
-                        peygiri.f_recyclerView.setAdapter(Peygiri.this.orderAdapter);
+                        peygiri.recyclerView.setAdapter(Peygiri.this.orderAdapter);
                     }
                 };
                 Peygiri.this.orderFetcher.fetchOrders(phone, callback);

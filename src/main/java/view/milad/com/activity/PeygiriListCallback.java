@@ -22,9 +22,9 @@ public class PeygiriListCallback implements ServiceListLoader.ServiceCallback {
 
    @Override
    public void onServicesLoaded(List<ServiceItem> serviceList) {
-      this.parent.activity.f_recyclerView = (RecyclerView)parent.activity.findViewById(R.id.rcy_peygiri);
-      this.parent.activity.f_recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, 1));
+      this.parent.activity.recyclerView = (RecyclerView)parent.activity.findViewById(R.id.rcy_peygiri);
+      this.parent.activity.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
       this.parent.activity.orderAdapter = new OrderAdapter(this.parent.activity, serviceList);
-      this.parent.activity.f_recyclerView.setAdapter(this.parent.activity.orderAdapter);
+      this.parent.activity.recyclerView.setAdapter(this.parent.activity.orderAdapter);
    }
 }

@@ -11,6 +11,6 @@ public class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     @Override
     public void onRefresh() {
-        activity.orderFetcher.fetchOrders(activity.d_mobile.getPhone(), new PeygiriListCallback(this));
+        activity.orderFetcher.fetchOrders(activity.userInfo.getPhone(), new PeygiriListCallback(this));
     }
 }

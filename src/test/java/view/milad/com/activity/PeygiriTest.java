@@ -90,11 +90,11 @@ public class PeygiriTest {
     public void aPullReloadsTheOrders() throws Exception {
         placeOrder(USER, "https://insta.example/p/1");
         Peygiri peygiri = open();
-        assertEquals(1, peygiri.f_recyclerView.getAdapter().getItemCount());
+        assertEquals(1, peygiri.recyclerView.getAdapter().getItemCount());
         placeOrder(USER, "https://insta.example/p/2");
 
         SwipeRefreshLayout swipe = pull(peygiri);
-        waitFor(() -> peygiri.f_recyclerView.getAdapter().getItemCount() == 2);
+        waitFor(() -> peygiri.recyclerView.getAdapter().getItemCount() == 2);
         assertFalse(swipe.isRefreshing());
     }
 
@@ -120,7 +120,7 @@ public class PeygiriTest {
         placeOrder(USER, "https://insta.example/p/1");
         Peygiri peygiri = open();
         OrderAdapter.OrderViewHolder holder =
-                (OrderAdapter.OrderViewHolder) peygiri.f_recyclerView.findViewHolderForAdapterPosition(0);
+                (OrderAdapter.OrderViewHolder) peygiri.recyclerView.findViewHolderForAdapterPosition(0);
         holder.dialogOkButton.performClick(); // a queued order
         assertFalse(holder.accountStore.dialog.isShowing());
     }
@@ -190,7 +190,7 @@ public class PeygiriTest {
         peygiri.orderAdapter.items.get(0).status = status;
         peygiri.orderAdapter.notifyItemChanged(0);
         layout(peygiri);
-        return peygiri.f_recyclerView.getChildAt(0);
+        return peygiri.recyclerView.getChildAt(0);
     }
 
     /** A pull on the order list, through the screen's own refresh listener. */
