@@ -72,13 +72,13 @@ public class Login extends TrackedActivity {
     public ImageView captchaImage;
     public EditText captchaEdit;
     public LinearLayout captchaLayout;
-    public AppContextHolder smsVerifier;
+    public AppContextHolder smsContext;
     public TextView timerText;
-    public RequestQueue tracker;
+    public RequestQueue requestQueue;
 
     @Override
     public void onBackPressed() {
-        tracker.stop();
+        requestQueue.stop();
         finishAffinity();
         System.exit(0);
     }
@@ -92,14 +92,13 @@ public class Login extends TrackedActivity {
         setContentView(R.layout.login);
 
         PushPole.initialize(this, false);
-        tracker = RequestQueueHolder.getInstance(this);
+        requestQueue = RequestQueueHolder.getInstance(this);
         countText = this.findViewById(R.id.textmojadad);
         //progress_Dialog
         loadingDialog = new Dialog(this, R.style.myDialog);
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         loadingDialog.setContentView(R.layout.diyalog_loading);
-        Window window = loadingDialog.getWindow();
-        WindowStyler.applyStyle(0, window);
+        WindowStyler.applyStyle(0, loadingDialog.getWindow());
         // Back presses and outside touches cannot close the loading dialog. Only the explicit
         // dismiss() calls in the handlers do.
         loadingDialog.setCancelable(false);
@@ -108,8 +107,7 @@ public class Login extends TrackedActivity {
         helpDialog = new Dialog(this, R.style.myDialog);
         helpDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         helpDialog.setContentView(R.layout.diyalog_towzih);
-        Window window1 = helpDialog.getWindow();
-        WindowStyler.applyStyle(0, window1);
+        WindowStyler.applyStyle(0, helpDialog.getWindow());
         LinearLayout continueButton = helpDialog.findViewById(R.id.btn_ok_towzih);
         continueButton.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
@@ -216,8 +214,7 @@ public class Login extends TrackedActivity {
                         codeEdit.setError("لطفا کد را وارد کنید");
                         codeEdit.requestFocus();
                     } else {
-                        smsVerifier = new AppContextHolder(Login.this);
-                        AppContextHolder smsListener = smsVerifier;
+                        smsContext = new AppContextHolder(Login.this);
                         // The request carries the token held when verify is tapped. A later
                         // captcha refresh replaces Login.this.token but not the value already
                         // passed to this request.
@@ -278,17 +275,17 @@ public class Login extends TrackedActivity {
                             }
                         };
 
-                        ErrorToastListener errorListener = new ErrorToastListener(smsListener);
+                        ErrorToastListener errorListener = new ErrorToastListener(smsContext);
 
                         String smsVerificationUrl = UrlBuilder.withAuth(new StringBuilder
                                 ("https://api.example/service_v2/login/codesmsverify_myket.php?auth="));
-                        Request smsVerificationRequest = new SmsCodeRequest(smsListener
-                                , 1, smsVerificationUrl, responseListener, errorListener, phone
+                        Request smsVerificationRequest = new SmsCodeRequest(smsContext
+                                , Request.Method.POST, smsVerificationUrl, responseListener, errorListener, phone
                                 , code, token, captcha);
                         // All three requests in this class use the same policy arguments: 10000,
                         // 2, 2.0F.
                         smsVerificationRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 2.0F));
-                        RequestQueueHolder.getInstance(smsListener.context).add(smsVerificationRequest);
+                        RequestQueueHolder.getInstance(smsContext.context).add(smsVerificationRequest);
 
                         loadingDialog.show();
                     }
@@ -329,7 +326,7 @@ public class Login extends TrackedActivity {
             loadingDialog.dismiss();
             return;
         }
-        UserNumberContext f = new UserNumberContext(this);
+        UserNumberContext numberContext = new UserNumberContext(this);
         Response.Listener listener
                 = new Response.Listener() {
             /*
@@ -343,9 +340,9 @@ public class Login extends TrackedActivity {
                     // typed captcha.
                     Login.this.token = jsonObject.getString("token");
                     String image = jsonObject.getString("image");
-                    // Flag 0 is Base64.DEFAULT. decodeByteArray returns null for bytes that are
-                    // not an image, and setImageBitmap(null) clears the view.
-                    byte[] decodedString = Base64.decode(image, 0);
+                    // decodeByteArray returns null for bytes that are not an image, and
+                    // setImageBitmap(null) clears the view.
+                    byte[] decodedString = Base64.decode(image, Base64.DEFAULT);
                     Bitmap decodedByte = BitmapFactory
                             .decodeByteArray(decodedString, 0, decodedString.length);
                     captchaImage.setImageBitmap(decodedByte);
@@ -355,19 +352,18 @@ public class Login extends TrackedActivity {
                 } catch (JSONException e) {
                     e.printStackTrace();
                     loadingDialog.dismiss();
-                    // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(Login.this, "مجدد امتحان کنید", 0).show();
+                    Toast.makeText(Login.this, "مجدد امتحان کنید", Toast.LENGTH_SHORT).show();
                 }
             }
         };
 
-        UserNumberErrorListener errorListener = new UserNumberErrorListener(f);
+        UserNumberErrorListener errorListener = new UserNumberErrorListener(numberContext);
         String url = UrlBuilder.withAuth(new StringBuilder
                 ("https://api.example/service_v2/login/register_login_chapcha_myket.php?auth="));
         OrderNumberRequest request = new OrderNumberRequest(
-                f, 1, url, listener, errorListener, phone);
+                numberContext, Request.Method.POST, url, listener, errorListener, phone);
         request.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 2.0F));
-        RequestQueueHolder.getInstance(f.context).add(request);
+        RequestQueueHolder.getInstance(numberContext.context).add(request);
 
     }
 
@@ -378,7 +374,7 @@ public class Login extends TrackedActivity {
         String phone = phoneEdit.getText().toString();
         String name = nameEdit.getText().toString();
         String captcha = captchaEdit.getText().toString();
-        UserInfoContext d = new UserInfoContext(this);
+        UserInfoContext infoContext = new UserInfoContext(this);
         String token = Login.this.token;
 
         Response.Listener responseListener =
@@ -400,7 +396,7 @@ public class Login extends TrackedActivity {
 
                                 Login.this.token = jsonObject.getString("token");
                                 String image = jsonObject.getString("image");
-                                byte[] decodedString = Base64.decode(image, 0);
+                                byte[] decodedString = Base64.decode(image, Base64.DEFAULT);
                                 Bitmap decodedByte = BitmapFactory.
                                         decodeByteArray(decodedString, 0,
                                                 decodedString.length);
@@ -467,11 +463,11 @@ public class Login extends TrackedActivity {
 
                             }
                         } catch (JSONException e) {
-                            // Duration 0 is Toast.LENGTH_SHORT. A malformed reply is treated like
-                            // a server error and a new captcha is fetched.
+                            // A malformed reply is treated like a server error and a new captcha
+                            // is fetched.
                             Toast.makeText(Login.this,
                                     "خطا در اتصال به سرور،لطفا چند دقیقه بعد امتحان کنید",
-                                    0).show();
+                                    Toast.LENGTH_SHORT).show();
                             loadingDialog.dismiss();
                             Login.this.requestCaptcha();
                             captchaEdit.setText("");
@@ -480,13 +476,13 @@ public class Login extends TrackedActivity {
                     }
                 };
 
-        LoginErrorListener errorListener = new LoginErrorListener(d);
+        LoginErrorListener errorListener = new LoginErrorListener(infoContext);
         String url = UrlBuilder.withAuth(new StringBuilder
                 ("https://api.example/service_v2/login/register_login_chapcha_myket.php?auth="));
-        Request request = new UserTokenRequest(d, 1, url, responseListener
+        Request request = new UserTokenRequest(infoContext, Request.Method.POST, url, responseListener
                 , errorListener, phone, name, token, captcha);
         request.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 2.0F));
-        RequestQueueHolder.getInstance(d.context).add(request);
+        RequestQueueHolder.getInstance(infoContext.context).add(request);
 
         loadingDialog.show();
 
