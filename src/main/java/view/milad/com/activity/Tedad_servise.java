@@ -45,7 +45,7 @@ public class Tedad_servise extends TrackedActivity {
     /**
      * Built at construction, before onCreate has set the content view.
      */
-    public ServiceCountLoader servicesPresenter = new ServiceCountLoader(this);
+    public ServiceCountLoader countLoader = new ServiceCountLoader(this);
     public LinearLayout  okButton;
     public ImageView  closeButton;
     public TextView titleText,message1Text,message2Text, message3Text, message4Text,typeNameText;
@@ -312,8 +312,7 @@ public class Tedad_servise extends TrackedActivity {
                 String urlstr = "https://api.app-server.example/app_v2/dialog/support/support.php?auth=";
                 String urlconnect = UrlBuilder.build(new StringBuilder().append(urlstr));
                 DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(10000, 2, 2f);
-                // In Volley, method 1 is POST.
-                Request request = new TedadServiseRequest(Tedad_servise.this , 1, urlconnect, new SuccessListener(Tedad_servise.this), new ErrorListener(Tedad_servise.this));
+                Request request = new TedadServiseRequest(Tedad_servise.this , Request.Method.POST, urlconnect, new SuccessListener(Tedad_servise.this), new ErrorListener(Tedad_servise.this));
                 request.setRetryPolicy(retryPolicy);
                 RequestQueueHolder.getInstance(Tedad_servise.this).add(request);
 
@@ -348,19 +347,19 @@ public class Tedad_servise extends TrackedActivity {
         // the checks below compare against "null" rather than null.
         String messageOn = ""+ intent.getStringExtra("message_on_type_servis");
         String messageText = "" + intent.getStringExtra("message_type_servis");
-        String typeCk = "" + intent.getStringExtra("typ_name");
+        String typeName = "" + intent.getStringExtra("typ_name");
 
 
 
         typeNameText = (TextView) findViewById(R.id.name_type_servises);
         // Skips the "null" text produced when "typ_name" is absent, so the layout's own text
         // stays.
-        if (!typeCk.equals("null")){
-            typeNameText.setText("" + typeCk);
+        if (!typeName.equals("null")){
+            typeNameText.setText("" + typeName);
         }
         // Names of 20 or more characters drop to size 14. A missing extra gives "null", which is 4
         // characters, so it keeps the default size.
-        if (typeCk.length() >= 20){
+        if (typeName.length() >= 20){
             typeNameText.setTextSize(14);
 
         }
@@ -415,9 +414,9 @@ public class Tedad_servise extends TrackedActivity {
         // Not cancelable, so its button is the only way out. That button shows the loading dialog
         // again and repeats the load.
         errorDialog.setCancelable(false);
-        LinearLayout na = (LinearLayout) errorDialog.findViewById(R.id.btn_eroor);
+        LinearLayout retryButton = (LinearLayout) errorDialog.findViewById(R.id.btn_eroor);
 
-        na.setOnClickListener(new View.OnClickListener() {
+        retryButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 errorDialog.dismiss();
@@ -426,13 +425,13 @@ public class Tedad_servise extends TrackedActivity {
 
                 // Rebuilt from the same intent, so it matches the query used by the first load.
                 String urlType = "?chek_servise_tep=" + intent.getStringExtra("type_type_t");
-                servicesPresenter.loadServiceCount(urlType, new ServiceListLoader.ServiceCallback() {
+                countLoader.loadServiceCount(urlType, new ServiceListLoader.ServiceCallback() {
 
                     @Override
                     public void onServicesLoaded(List<ServiceItem> services) {
                         servicesRecycler = (RecyclerView) findViewById(R.id.rcy_tedad_servis);
-                        // Orientation 1 is VERTICAL, giving three columns that scroll up and down.
-                        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(3, 1); // Set spanCount to 3
+                        // Vertical orientation, giving three columns that scroll up and down.
+                        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL); // Set spanCount to 3
                         servicesRecycler.setLayoutManager(layoutManager);
 
                         // Each successful load builds a new adapter and replaces any earlier list.
@@ -462,11 +461,11 @@ public class Tedad_servise extends TrackedActivity {
 
 
 
-        servicesPresenter.loadServiceCount(urlType, new ServiceListLoader.ServiceCallback() {
+        countLoader.loadServiceCount(urlType, new ServiceListLoader.ServiceCallback() {
             @Override
             public void onServicesLoaded(List<ServiceItem> services) {
                 servicesRecycler = (RecyclerView) findViewById(R.id.rcy_tedad_servis);
-                StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(3, 1); // Set spanCount to 3
+                StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL); // Set spanCount to 3
                 servicesRecycler.setLayoutManager(layoutManager);
 
                 servicesAdapter = new ServiceAdapter2(Tedad_servise.this, services);
