@@ -147,8 +147,8 @@ public class Type_servise extends TrackedActivity {
         shareMenu = (LinearLayout)menuDialog.findViewById(R.id.menu_shayre);
         starMenu = (LinearLayout)menuDialog.findViewById(R.id.menu_star);
         telegramMenu = (LinearLayout)menuDialog.findViewById(R.id.menu_telegraam);
-        LinearLayout websiteText = (LinearLayout)menuDialog.findViewById(R.id.about);
-        websiteText.setOnClickListener(new View.OnClickListener() {
+        LinearLayout aboutMenu = (LinearLayout)menuDialog.findViewById(R.id.about);
+        aboutMenu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(Type_servise.this, Abute.class));
@@ -191,8 +191,8 @@ public class Type_servise extends TrackedActivity {
         rackOrdersMenu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent iPae = new Intent(Type_servise.this,Peygiri.class);
-                startActivity(iPae);
+                Intent intent = new Intent(Type_servise.this,Peygiri.class);
+                startActivity(intent);
             }
         });
 
@@ -394,8 +394,8 @@ public class Type_servise extends TrackedActivity {
                 loadingDialog.show();
 
                 Intent dataIn = getIntent();
-                String tt = dataIn.getStringExtra("type_type_p"); // هدف_دسته
-                String goal = "?type_t_se="+tt ;
+                String type = dataIn.getStringExtra("type_type_p"); // هدف_دسته
+                String goal = "?type_t_se="+type ;
 
                 // Each successful load builds a fresh layout manager and adapter. A retry replaces
                 // the list instead of appending to it.
