@@ -36,6 +36,7 @@ import app.ui.TrackedActivity;
 import pl.droidsonroids.gif.GifImageView;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 
 import network.RequestQueueHolder;
 
@@ -99,7 +100,7 @@ public class WebViewClass extends TrackedActivity {
 
         String url = UrlBuilder.build(new StringBuilder()
                 .append("https://backend.example/app_v2/dialog/finish_webview/check_finish_webview.php?auth="));
-        EmptyParamsRequest request = new EmptyParamsRequest(this, 1, url, new ServiceBindTask(this), new FinishCheckErrorListener(this));
+        EmptyParamsRequest request = new EmptyParamsRequest(this, Request.Method.POST, url, new ServiceBindTask(this), new FinishCheckErrorListener(this));
         request.setRetryPolicy(new DefaultRetryPolicy(
                 10000,
                 2,
@@ -120,8 +121,8 @@ public class WebViewClass extends TrackedActivity {
         tozihDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         tozihDialog.setContentView(R.layout.tozih_app);
         WindowStyler.applyStyle(0, tozihDialog.getWindow());
-        LinearLayout Click_btn_done = (LinearLayout) tozihDialog.findViewById(R.id.btn_ok_towzih);
-        Click_btn_done.setOnClickListener(new View.OnClickListener() {
+        LinearLayout tozihOkButton = (LinearLayout) tozihDialog.findViewById(R.id.btn_ok_towzih);
+        tozihOkButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 tozihDialog.dismiss();
@@ -133,8 +134,8 @@ public class WebViewClass extends TrackedActivity {
         errorDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         WindowStyler.applyStyle(0, errorDialog.getWindow());
         errorDialog.setContentView(R.layout.diyalog_eroor_loading_web);
-        LinearLayout Click_btn_able = (LinearLayout) errorDialog.findViewById(R.id.btn_eroor_web);
-        Click_btn_able.setOnClickListener(new View.OnClickListener() {
+        LinearLayout errorOkButton = (LinearLayout) errorDialog.findViewById(R.id.btn_eroor_web);
+        errorOkButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 errorDialog.dismiss();
@@ -142,8 +143,7 @@ public class WebViewClass extends TrackedActivity {
         });
 
         //بررسی لود شدن صفحه
-        Handler builder2 = new Handler();
-        builder2.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (!pageDone) {
@@ -153,8 +153,7 @@ public class WebViewClass extends TrackedActivity {
             }
         }, 23000);
 
-        Handler builder3 = new Handler();
-        builder3.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (!pageDone) {
@@ -165,8 +164,7 @@ public class WebViewClass extends TrackedActivity {
             }
         }, 35000);
 
-        Handler builder4 = new Handler();
-        builder4.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (!pageDone) {
@@ -186,7 +184,6 @@ public class WebViewClass extends TrackedActivity {
         name = userInfo.getName();
 
         this.menuButton = (LinearLayout) findViewById(R.id.img_humberger_menu_webview);
-        LinearLayout humbergerButton = (LinearLayout) findViewById(R.id.img_humberger_menu);
         menuDialog = new Dialog(this, R.style.myDialog);
         menuDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         WindowStyler.applyStyle(0, menuDialog.getWindow());
@@ -261,8 +258,8 @@ public class WebViewClass extends TrackedActivity {
                 menuDialog.dismiss();
                 try {
                     Uri uri = Uri.parse("https://www.instagram.com/sampleapp/");
-                    Intent likeIng = new Intent(Intent.ACTION_VIEW, uri);
-                    startActivity(likeIng);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                    startActivity(intent);
                     Toast.makeText(WebViewClass.this, "اینستاگرام نمونه رو دنبال کنید.", Toast.LENGTH_LONG).show();
                 } catch (Exception e) {
                 }
@@ -274,8 +271,8 @@ public class WebViewClass extends TrackedActivity {
             public void onClick(View v) {
                 try {
                     Uri uri = Uri.parse("https://t.me/sampleapp");
-                    Intent likeIng = new Intent(Intent.ACTION_VIEW, uri);
-                    startActivity(likeIng);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                    startActivity(intent);
                     Toast.makeText(WebViewClass.this, "عضو کانال تلگرام نمونه شوید.", Toast.LENGTH_LONG).show();
                 } catch (Exception e) {
                 }
