@@ -2,6 +2,7 @@ package view.milad.com.activity;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -77,7 +78,7 @@ public class Abute extends TrackedActivity {
         infoDialog =new Dialog(this,R.style.myDialog);
         infoDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         infoDialog.setContentView(R.layout.tozih_app);
-        WindowStyler.applyStyle(0,infoDialog.getWindow());
+        WindowStyler.applyStyle(Color.TRANSPARENT,infoDialog.getWindow());
         LinearLayout button =infoDialog.findViewById(R.id.btn_ok_towzih);
         button.setOnClickListener(new View.OnClickListener() {
             @Override

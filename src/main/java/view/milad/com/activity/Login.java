@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Base64;
@@ -98,7 +99,7 @@ public class Login extends TrackedActivity {
         loadingDialog = new Dialog(this, R.style.myDialog);
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         loadingDialog.setContentView(R.layout.diyalog_loading);
-        WindowStyler.applyStyle(0, loadingDialog.getWindow());
+        WindowStyler.applyStyle(Color.TRANSPARENT, loadingDialog.getWindow());
         // Back presses and outside touches cannot close the loading dialog. Only the explicit
         // dismiss() calls in the handlers do.
         loadingDialog.setCancelable(false);
@@ -107,7 +108,7 @@ public class Login extends TrackedActivity {
         helpDialog = new Dialog(this, R.style.myDialog);
         helpDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         helpDialog.setContentView(R.layout.diyalog_towzih);
-        WindowStyler.applyStyle(0, helpDialog.getWindow());
+        WindowStyler.applyStyle(Color.TRANSPARENT, helpDialog.getWindow());
         LinearLayout continueButton = helpDialog.findViewById(R.id.btn_ok_towzih);
         continueButton.setOnClickListener(new android.view.View.OnClickListener() {
             @Override

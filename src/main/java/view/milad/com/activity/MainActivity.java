@@ -6,6 +6,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -19,6 +20,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.squareup.picasso.Picasso;
@@ -67,13 +69,13 @@ public class MainActivity extends TrackedActivity {
 
         loadingDialog = new Dialog(this, R.style.myDialog);
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        WindowStyler.applyStyle(0, loadingDialog.getWindow());
+        WindowStyler.applyStyle(Color.TRANSPARENT, loadingDialog.getWindow());
         loadingDialog.setContentView(R.layout.diyalog_loading);
         loadingDialog.setCancelable(false);
 
         errorDialog = new Dialog(this, R.style.myDialog);
         errorDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        WindowStyler.applyStyle(0, errorDialog.getWindow());
+        WindowStyler.applyStyle(Color.TRANSPARENT, errorDialog.getWindow());
         errorDialog.setContentView(R.layout.diyalog_eroor);
         errorDialog.setCancelable(false);
         LinearLayout retryButton = errorDialog.findViewById(R.id.btn_eroor);
@@ -100,11 +102,11 @@ public class MainActivity extends TrackedActivity {
             public void onErrorResponse(VolleyError error) {
             }
         };
-        RequestQueueHolder.getInstance(this).add(new UpdateNoticeRequest(this, 1, dialogUrl("update/update.php"),
+        RequestQueueHolder.getInstance(this).add(new UpdateNoticeRequest(this, Request.Method.POST, dialogUrl("update/update.php"),
                 new NoticeListener("update", "isSetDetailUpdate"), noNotice));
-        RequestQueueHolder.getInstance(this).add(new KoliNoticeRequest(this, 1, dialogUrl("dig_koli/dig_koli.php"),
+        RequestQueueHolder.getInstance(this).add(new KoliNoticeRequest(this, Request.Method.POST, dialogUrl("dig_koli/dig_koli.php"),
                 new NoticeListener("koli", "isSetShowoDigKoli"), noNotice));
-        RequestQueueHolder.getInstance(this).add(new AdsNoticeRequest(this, 1, dialogUrl("dig_ads/dig_ads.php"),
+        RequestQueueHolder.getInstance(this).add(new AdsNoticeRequest(this, Request.Method.POST, dialogUrl("dig_ads/dig_ads.php"),
                 new NoticeListener("ads", "isSetShowoDigAds"), noNotice));
     }
 
@@ -118,7 +120,7 @@ public class MainActivity extends TrackedActivity {
         tozihDialog = new Dialog(this, R.style.myDialog);
         tozihDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         tozihDialog.setContentView(R.layout.tozih_app);
-        WindowStyler.applyStyle(0, tozihDialog.getWindow());
+        WindowStyler.applyStyle(Color.TRANSPARENT, tozihDialog.getWindow());
         tozihDialog.findViewById(R.id.btn_ok_towzih).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -128,7 +130,7 @@ public class MainActivity extends TrackedActivity {
 
         menuDialog = new Dialog(this, R.style.myDialog);
         menuDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        WindowStyler.applyStyle(0, menuDialog.getWindow());
+        WindowStyler.applyStyle(Color.TRANSPARENT, menuDialog.getWindow());
         menuDialog.setContentView(R.layout.diyalog_menu);
         ((TextView) menuDialog.findViewById(R.id.txt_phon_user)).setText(phone);
         ((TextView) menuDialog.findViewById(R.id.txt_name_user)).setText(userInfo.getName());
@@ -227,7 +229,7 @@ public class MainActivity extends TrackedActivity {
             public void onClick(View v) {
                 menuDialog.show();
                 // The support settings are asked for on every opening, as in the other screens.
-                RequestQueueHolder.getInstance(MainActivity.this).add(new MainRequest(MainActivity.this, 1,
+                RequestQueueHolder.getInstance(MainActivity.this).add(new MainRequest(MainActivity.this, Request.Method.POST,
                         dialogUrl("support/support.php"), new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -284,7 +286,7 @@ public class MainActivity extends TrackedActivity {
                 final Dialog koliDialog = new Dialog(MainActivity.this, R.style.myDialog);
                 koliDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 koliDialog.setContentView(R.layout.dig_koli);
-                WindowStyler.applyStyle(0, koliDialog.getWindow());
+                WindowStyler.applyStyle(Color.TRANSPARENT, koliDialog.getWindow());
                 ((TextView) koliDialog.findViewById(R.id.txt_title_koli)).setText(notice.getString("title_" + name));
                 ((TextView) koliDialog.findViewById(R.id.txt_matn1_koli)).setText(notice.getString("matn1_" + name));
                 ((TextView) koliDialog.findViewById(R.id.txt_matn2_koli)).setText(notice.getString("matn2_" + name));

@@ -3,6 +3,7 @@ package view.milad.com.activity;
 import app.orders.OrderAdapter;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -91,14 +92,14 @@ public class Peygiri extends TrackedActivity {
         loadingDialog = new Dialog(this, R.style.myDialog);
         // Features must be requested before setContentView, or the dialog throws.
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        WindowStyler.applyStyle(0, loadingDialog.getWindow());
+        WindowStyler.applyStyle(Color.TRANSPARENT, loadingDialog.getWindow());
         loadingDialog.setContentView(R.layout.diyalog_loading);
         loadingDialog.setCancelable(false);
         loadingDialog.show();
 
         errorDialog = new Dialog(this, R.style.myDialog);
         errorDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        WindowStyler.applyStyle(0, errorDialog.getWindow());
+        WindowStyler.applyStyle(Color.TRANSPARENT, errorDialog.getWindow());
         errorDialog.setContentView(R.layout.diyalog_eroor);
         errorDialog.setCancelable(false);
 
@@ -142,7 +143,7 @@ public class Peygiri extends TrackedActivity {
         this.helpDialog = new Dialog(this, R.style.myDialog);
         this.helpDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.helpDialog.setContentView(R.layout.tozih_app);
-        WindowStyler.applyStyle(0, this.helpDialog.getWindow());
+        WindowStyler.applyStyle(Color.TRANSPARENT, this.helpDialog.getWindow());
         ((LinearLayout) this.helpDialog.findViewById(R.id.btn_ok_towzih)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

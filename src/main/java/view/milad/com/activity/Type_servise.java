@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -128,7 +129,7 @@ public class Type_servise extends TrackedActivity {
         // precedes setContentView on every dialog here.
         descriptionDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         descriptionDialog.setContentView(R.layout.tozih_app);
-        WindowStyler.applyStyle(0,descriptionDialog.getWindow());
+        WindowStyler.applyStyle(Color.TRANSPARENT,descriptionDialog.getWindow());
         LinearLayout btnDescriptionOK = (LinearLayout)descriptionDialog.findViewById(R.id.btn_ok_towzih);
         btnDescriptionOK.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -140,7 +141,7 @@ public class Type_servise extends TrackedActivity {
         menuButton=(LinearLayout)findViewById(R.id.img_humberger_menu_s);
         menuDialog = new Dialog(this,R.style.myDialog);
         menuDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        WindowStyler.applyStyle(0,menuDialog.getWindow());
+        WindowStyler.applyStyle(Color.TRANSPARENT,menuDialog.getWindow());
         menuDialog.setContentView(R.layout.diyalog_menu);
         closeMenuButton = (ImageView)menuDialog.findViewById(R.id.close);
         instagramMenu = (LinearLayout)menuDialog.findViewById(R.id.menu_instagram);
@@ -353,7 +354,7 @@ public class Type_servise extends TrackedActivity {
         koliDialog = new Dialog(this,R.style.myDialog);
         koliDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         koliDialog.setContentView(R.layout.dig_koli);
-        WindowStyler.applyStyle(0,koliDialog.getWindow());
+        WindowStyler.applyStyle(Color.TRANSPARENT,koliDialog.getWindow());
         koliOkButton = (LinearLayout)koliDialog.findViewById(R.id.btn_ok_koli);
         koliTitleText = (TextView)koliDialog.findViewById(R.id.txt_title_koli);
         koliBodyText1 = (TextView)koliDialog.findViewById(R.id.txt_matn1_koli);
@@ -369,7 +370,7 @@ public class Type_servise extends TrackedActivity {
 
         loadingDialog = new Dialog(this,R.style.myDialog);
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        WindowStyler.applyStyle(0,loadingDialog.getWindow());
+        WindowStyler.applyStyle(Color.TRANSPARENT,loadingDialog.getWindow());
         loadingDialog.setContentView(R.layout.diyalog_loading);
         // The loading dialog cannot be dismissed with the back key, so the user waits for the load
         // to finish.
@@ -380,7 +381,7 @@ public class Type_servise extends TrackedActivity {
 
         errorDialog = new Dialog(this , R.style.myDialog);
         errorDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        WindowStyler.applyStyle(0 , errorDialog.getWindow());
+        WindowStyler.applyStyle(Color.TRANSPARENT, errorDialog.getWindow());
         errorDialog.setContentView(R.layout.diyalog_eroor);
         // Not cancelable, so the retry button is the only way out of the error state.
         errorDialog.setCancelable(false);

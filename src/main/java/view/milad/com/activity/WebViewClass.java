@@ -7,6 +7,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -120,7 +121,7 @@ public class WebViewClass extends TrackedActivity {
         tozihDialog = new Dialog(this, R.style.myDialog);
         tozihDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         tozihDialog.setContentView(R.layout.tozih_app);
-        WindowStyler.applyStyle(0, tozihDialog.getWindow());
+        WindowStyler.applyStyle(Color.TRANSPARENT, tozihDialog.getWindow());
         LinearLayout tozihOkButton = (LinearLayout) tozihDialog.findViewById(R.id.btn_ok_towzih);
         tozihOkButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -132,7 +133,7 @@ public class WebViewClass extends TrackedActivity {
 
         errorDialog = new Dialog(this, R.style.myDialog);
         errorDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        WindowStyler.applyStyle(0, errorDialog.getWindow());
+        WindowStyler.applyStyle(Color.TRANSPARENT, errorDialog.getWindow());
         errorDialog.setContentView(R.layout.diyalog_eroor_loading_web);
         LinearLayout errorOkButton = (LinearLayout) errorDialog.findViewById(R.id.btn_eroor_web);
         errorOkButton.setOnClickListener(new View.OnClickListener() {
@@ -186,7 +187,7 @@ public class WebViewClass extends TrackedActivity {
         this.menuButton = (LinearLayout) findViewById(R.id.img_humberger_menu_webview);
         menuDialog = new Dialog(this, R.style.myDialog);
         menuDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        WindowStyler.applyStyle(0, menuDialog.getWindow());
+        WindowStyler.applyStyle(Color.TRANSPARENT, menuDialog.getWindow());
         menuDialog.setContentView(R.layout.diyalog_menu);
 
         this.closeButton = menuDialog.findViewById(R.id.close);
@@ -346,7 +347,7 @@ public class WebViewClass extends TrackedActivity {
 
         loadingDialog = new Dialog(this, R.style.myDialog);
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        WindowStyler.applyStyle(0, loadingDialog.getWindow());
+        WindowStyler.applyStyle(Color.TRANSPARENT, loadingDialog.getWindow());
         loadingDialog.setContentView(R.layout.diyalog_loading);
         loadingDialog.setCancelable(true);
         Intent intent = getIntent();
