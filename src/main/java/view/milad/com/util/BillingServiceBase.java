@@ -51,7 +51,7 @@ public abstract class BillingServiceBase {
         if (code == null)
         {
             if (logger.debugEnabled)
-                Log.d((String) logger.tag, "Bundle with null response code, assuming OK (known issue)");
+                Log.d(logger.tag, "Bundle with null response code, assuming OK (known issue)");
             return 0;
         }
         else if (code instanceof Integer)

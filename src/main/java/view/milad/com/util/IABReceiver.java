@@ -24,17 +24,17 @@ public class IABReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent)
     {
         // Pass the extras on under the received action with an ".iab" suffix.
-        Intent intent1 = new Intent();
-        intent1.setAction(intent.getAction() + ".iab");
+        Intent relayed = new Intent();
+        relayed.setAction(intent.getAction() + ".iab");
         Bundle extras = intent.getExtras();
         if (extras != null)
-            intent1.putExtras(extras);
+            relayed.putExtras(extras);
         // Listeners run with the lock held. A listener that changes the list from onResult would
         // break this loop.
         synchronized (listenerLock)
         {
             for (OnIabResultListener listener : listeners)
-                listener.onResult(intent1);
+                listener.onResult(relayed);
         }
     }
 }

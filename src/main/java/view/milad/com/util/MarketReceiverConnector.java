@@ -45,7 +45,7 @@ public class MarketReceiverConnector implements ServiceConnector
         {
             PackageInfo pInfo = context.getPackageManager().getPackageInfo("ir.mservices.market", 0);
             // getLongVersionCode exists from API 28 on; the cast keeps its low 32 bits.
-            int version = (Build.VERSION.SDK_INT >= 28 ? (int)pInfo.getLongVersionCode() : pInfo.versionCode);
+            int version = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? (int)pInfo.getLongVersionCode() : pInfo.versionCode);
 
             // Versions of 900 or lower are treated like a missing package.
             if (version > 900)
@@ -59,9 +59,9 @@ public class MarketReceiverConnector implements ServiceConnector
                     IABReceiver.listeners.add(receiver);
                 }
 
-                Intent p = service.createIntent();
-                p.setAction("ir.mservices.market.ping");
-                context.sendBroadcast(p);
+                Intent pingIntent = service.createIntent();
+                pingIntent.setAction("ir.mservices.market.ping");
+                context.sendBroadcast(pingIntent);
 
                 // Held weakly, so the service does not keep the check and its helper alive.
                 service.connectionListener = new WeakReference<>(check);
