@@ -1,6 +1,6 @@
 package view.milad.com.activity;
 
-import app.orders.ServiceAdapter2;
+import app.orders.ServicePackageAdapter;
 
 import android.app.Dialog;
 import android.content.ClipData;
@@ -51,7 +51,7 @@ public class Tedad_servise extends TrackedActivity {
     public TextView titleText,message1Text,message2Text, message3Text, message4Text,typeNameText;
     public String extraText, extraNote, extraValue;
     public Dialog infoDialog,menuDialog ;
-    public ServiceAdapter2 servicesAdapter ;
+    public ServicePackageAdapter servicesAdapter ;
     public RecyclerView servicesRecycler ;
     /**
      * These belong to this instance; ServiceCountLoader reaches them through the screen it was
@@ -436,7 +436,7 @@ public class Tedad_servise extends TrackedActivity {
                         servicesRecycler.setLayoutManager(layoutManager);
 
                         // Each successful load builds a new adapter and replaces any earlier list.
-                        servicesAdapter = new ServiceAdapter2(Tedad_servise.this, services);
+                        servicesAdapter = new ServicePackageAdapter(Tedad_servise.this, services);
                         servicesRecycler.setAdapter(servicesAdapter);
                     }
                 });
@@ -469,7 +469,7 @@ public class Tedad_servise extends TrackedActivity {
                 StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(3, 1); // Set spanCount to 3
                 servicesRecycler.setLayoutManager(layoutManager);
 
-                servicesAdapter = new ServiceAdapter2(Tedad_servise.this, services);
+                servicesAdapter = new ServicePackageAdapter(Tedad_servise.this, services);
                 servicesRecycler.setAdapter(servicesAdapter);
             }
         });

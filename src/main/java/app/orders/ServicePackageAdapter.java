@@ -31,7 +31,7 @@ import view.milad.com.activity.WebViewClass;
  * opens: a WebViewClass page, an external app, or the Factor order screen filled with the item's
  * data.
  */
-public class ServiceAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class ServicePackageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Activity activity;
     public List<ServiceItem> items;
 
@@ -43,14 +43,14 @@ public class ServiceAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // inflated view are resolved against it.
         View view = LayoutInflater.from(this.activity).inflate(R.layout.items_tedad_servise,
                 viewGroup, false);
-        return new ServiceAdapter2.ServiceHolder(view);
+        return new ServicePackageAdapter.ServiceHolder(view);
     }
 
     /**
      * Keeps the caller's list by reference. getItemCount and bindItem read it directly, so later
      * changes to that list appear only after the adapter is notified.
      */
-    public ServiceAdapter2(Activity activity, List<ServiceItem> list) {
+    public ServicePackageAdapter(Activity activity, List<ServiceItem> list) {
         this.activity = activity;
         this.items = list;
     }
