@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.order.UserOrderContext;
 import app.order.ContextOnlyHolder;
 import app.order.OrderIdContext;
-import app.order.LinkAltContextHolder;
+import app.order.PostEditContextHolder;
 import app.order.LinkContextHolder;
 import app.order.LinkSubmitter;
 import app.order.LinkChangeContextHolder;
@@ -120,7 +120,7 @@ public class OrderAdapter extends RecyclerView.Adapter {
         public LinkSubmitter apiClient;
         public ContextOnlyHolder orderRepo;
         public UserOrderContext storyOrderApi;
-        public LinkAltContextHolder receiptRepo;
+        public PostEditContextHolder receiptRepo;
         public LinkChangeContextHolder multiPostRepo;
         public AppPreferences session;
         public String userId;
@@ -160,7 +160,7 @@ public class OrderAdapter extends RecyclerView.Adapter {
             this.orderRepo = new ContextOnlyHolder(OrderAdapter.this.context);
             this.walletRepo = new LinkContextHolder(OrderAdapter.this.context);
             this.storyOrderApi = new UserOrderContext(OrderAdapter.this.context);
-            this.receiptRepo = new LinkAltContextHolder(OrderAdapter.this.context);
+            this.receiptRepo = new PostEditContextHolder(OrderAdapter.this.context);
             this.session = new AppPreferences(OrderAdapter.this.context);
             // Read once when the holder is created. A phone change in the session during the
             // list's lifetime is not seen by existing holders.

@@ -15,8 +15,8 @@ import app.order.LinkChangeContextHolder;
 import app.order.LinkChangeRequest;
 import app.order.LinkContextHolder;
 import app.order.LinkRequest;
-import app.order.LinkAltContextHolder;
-import app.order.LinkRequestAlt;
+import app.order.PostEditContextHolder;
+import app.order.PostEditRequest;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -304,7 +304,7 @@ public class SubmitClickListener implements View.OnClickListener {
                 return;
             }
             else if (views.label.equals("سفارش اشتباه است")) {
-                final LinkAltContextHolder postAPI = views.receiptRepo;
+                final PostEditContextHolder postAPI = views.receiptRepo;
                 userId = views.userId;
                 code = views.code;
                 responseListener = new Response.Listener() {
@@ -336,7 +336,7 @@ public class SubmitClickListener implements View.OnClickListener {
                     }
                 };
                 String url = UrlBuilder.build(new StringBuilder("https://orders.example/view_kade_v2/sefaresh/api_postedit.php?auth="));
-                Request request = new LinkRequestAlt(postAPI, 1, url, responseListener, errorListener, userId, token, code);
+                Request request = new PostEditRequest(postAPI, 1, url, responseListener, errorListener, userId, token, code);
                 request.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 2.0F));
                 RequestQueueHolder.getInstance(postAPI.context).add(request);
                 return;

@@ -8,9 +8,9 @@ import com.android.volley.Response;
 import com.android.volley.AuthFailureError;
 import com.android.volley.toolbox.StringRequest;
 
-public class LinkRequestAlt extends StringRequest {
+public class PostEditRequest extends StringRequest {
     public final String userNumber, idSef, link;
-    public LinkRequestAlt(LinkAltContextHolder h, int m, String url, Response.Listener lis,
+    public PostEditRequest(PostEditContextHolder h, int m, String url, Response.Listener lis,
             Response.ErrorListener err, String userNumber, String idSef, String link) {
         super(m, url, lis, err); this.userNumber=userNumber; this.idSef=idSef; this.link=link;
     }
