@@ -116,15 +116,15 @@ public class OrderAdapter extends RecyclerView.Adapter {
         public TextView rateHint;
         public TextView okLabel;
         public OrderIdContext privateOrderApi;
-        public LinkContextHolder walletRepo;
+        public LinkContextHolder pageNameApi;
         public LinkSubmitter apiClient;
-        public ContextOnlyHolder orderRepo;
+        public ContextOnlyHolder commentApi;
         public UserOrderContext storyOrderApi;
-        public PostEditContextHolder receiptRepo;
-        public LinkChangeContextHolder multiPostRepo;
+        public PostEditContextHolder postEditApi;
+        public LinkChangeContextHolder multiPostApi;
         public AppPreferences session;
         public String userId;
-        public LoadingDialog accountStore;
+        public LoadingDialog loadingDialog;
         public ClipboardManager clipboard;
 
         public OrderViewHolder(View v) {
@@ -154,18 +154,18 @@ public class OrderAdapter extends RecyclerView.Adapter {
             // These helpers are created here, so every recycled holder brings its own set. They
             // depend on OrderAdapter.this.context, which the adapter constructor sets before any
             // holder exists.
-            this.multiPostRepo = new LinkChangeContextHolder(OrderAdapter.this.context);
+            this.multiPostApi = new LinkChangeContextHolder(OrderAdapter.this.context);
             this.privateOrderApi = new OrderIdContext(OrderAdapter.this.context);
             this.apiClient = new LinkSubmitter(OrderAdapter.this.context);
-            this.orderRepo = new ContextOnlyHolder(OrderAdapter.this.context);
-            this.walletRepo = new LinkContextHolder(OrderAdapter.this.context);
+            this.commentApi = new ContextOnlyHolder(OrderAdapter.this.context);
+            this.pageNameApi = new LinkContextHolder(OrderAdapter.this.context);
             this.storyOrderApi = new UserOrderContext(OrderAdapter.this.context);
-            this.receiptRepo = new PostEditContextHolder(OrderAdapter.this.context);
+            this.postEditApi = new PostEditContextHolder(OrderAdapter.this.context);
             this.session = new AppPreferences(OrderAdapter.this.context);
             // Read once when the holder is created. A phone change in the session during the
             // list's lifetime is not seen by existing holders.
             this.userId = this.session.getPhone();
-            this.accountStore = new LoadingDialog(OrderAdapter.this.context);
+            this.loadingDialog = new LoadingDialog(OrderAdapter.this.context);
             this.waitDialog = new Dialog(OrderAdapter.this.context);
 
             // The info dialog asks the user to confirm a recheck request. Its title, body and

@@ -31,7 +31,7 @@ public class OrderSubmitListener implements View.OnClickListener{
     public void onClick(View v) {
         // Progress is shown before the branch. Every response and error callback below hides it
         // again under the same "private" key, and so do the branches that send no request.
-        holder.accountStore.addRequest("private");
+        holder.loadingDialog.addRequest("private");
         // String concatenation turns the int id into text: 3 becomes "3".
         final String nseleted = orderData.id + "";
         // The status is copied into the holder, so it stays there after this click.
@@ -45,7 +45,7 @@ public class OrderSubmitListener implements View.OnClickListener{
                 @Override
                 public void onResponse(Object response) {
                     String result = (String) response;
-                    holder.accountStore.removeRequest("private");
+                    holder.loadingDialog.removeRequest("private");
                     String str_me = result;
                     try {
                         JSONObject object1 = new JSONObject(str_me);
@@ -76,7 +76,7 @@ public class OrderSubmitListener implements View.OnClickListener{
                 public void onErrorResponse(VolleyError result) {
                     // A network failure only hides the progress and shows a toast. The info dialog
                     // stays open for another attempt.
-                    holder.accountStore.removeRequest("private");
+                    holder.loadingDialog.removeRequest("private");
                     Toast.makeText(adapter.context, "عدم ارتباط با سرور،مجدد تلاش کنید", Toast.LENGTH_SHORT).show();
 
                 }
@@ -97,7 +97,7 @@ public class OrderSubmitListener implements View.OnClickListener{
                 public void onResponse(Object response) {
                     String result = (String) response;
 
-                    holder.accountStore.removeRequest("private");
+                    holder.loadingDialog.removeRequest("private");
                     String str_me = result;
                     try {
                         JSONObject object1 = new JSONObject(str_me);
@@ -120,7 +120,7 @@ public class OrderSubmitListener implements View.OnClickListener{
 
                 @Override
                 public void onErrorResponse(VolleyError result) {
-                    holder.accountStore.removeRequest("private");
+                    holder.loadingDialog.removeRequest("private");
                     Toast.makeText(adapter.context, "عدم ارتباط با سرور،مجدد تلاش کنید", Toast.LENGTH_SHORT).show();
 
                 }
@@ -132,11 +132,11 @@ public class OrderSubmitListener implements View.OnClickListener{
             RequestQueueHolder.getInstance(live_request.context).add(request);
 
         } else if (holder.resaani.equals("استوری nhhhh ")) {
-            holder.accountStore.removeRequest("private");
+            holder.loadingDialog.removeRequest("private");
 
         } else {
             // No request is sent for any other status, so the progress shown above is hidden again.
-            holder.accountStore.removeRequest("private");
+            holder.loadingDialog.removeRequest("private");
         }
     }
 

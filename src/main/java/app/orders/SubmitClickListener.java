@@ -51,7 +51,7 @@ public class SubmitClickListener implements View.OnClickListener {
             views.commentInput.setError("لطفا کامنت های مورد نظر را بنویسید");
             focus = views.commentInput;
         } else {
-            views.accountStore.addRequest("editorders");
+            views.loadingDialog.addRequest("editorders");
             final Response.Listener<String> responseListener;
             final Response.ErrorListener errorListener;
             final LinkSubmitter linkAPI;
@@ -66,7 +66,7 @@ public class SubmitClickListener implements View.OnClickListener {
                     @Override
                     public void onResponse(Object res) {
                         String response = (String) res;
-                        views.accountStore.removeRequest("editorders");
+                        views.loadingDialog.removeRequest("editorders");
                         try {
                             JSONObject object = new JSONObject(response);
                             String result = object.getString("vaz");
@@ -86,7 +86,7 @@ public class SubmitClickListener implements View.OnClickListener {
                 errorListener = new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        views.accountStore.removeRequest("editorders");
+                        views.loadingDialog.removeRequest("editorders");
                         Toast.makeText(activity.context, "عدم ارتباط با سرور،مجدد تلاش کنید", Toast.LENGTH_SHORT).show();
                     }
                 };
@@ -98,7 +98,7 @@ public class SubmitClickListener implements View.OnClickListener {
                     @Override
                     public void onResponse(Object res) {
                         String response = (String) res;
-                        views.accountStore.removeRequest("editorders");
+                        views.loadingDialog.removeRequest("editorders");
                         try {
                             JSONObject object = new JSONObject(response);
                             String result = object.getString("vaz");
@@ -118,7 +118,7 @@ public class SubmitClickListener implements View.OnClickListener {
                 errorListener = new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        views.accountStore.removeRequest("editorders");
+                        views.loadingDialog.removeRequest("editorders");
                         Toast.makeText(activity.context, "عدم ارتباط با سرور،مجدد تلاش کنید", Toast.LENGTH_SHORT).show();
                     }
                 };
@@ -130,7 +130,7 @@ public class SubmitClickListener implements View.OnClickListener {
                     @Override
                     public void onResponse(Object res) {
                         String response = (String) res;
-                        views.accountStore.removeRequest("editorders");
+                        views.loadingDialog.removeRequest("editorders");
                         try {
                             JSONObject object = new JSONObject(response);
                             String result = object.getString("vaz");
@@ -150,7 +150,7 @@ public class SubmitClickListener implements View.OnClickListener {
                 errorListener = new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        views.accountStore.removeRequest("editorders");
+                        views.loadingDialog.removeRequest("editorders");
                         Toast.makeText(activity.context, "عدم ارتباط با سرور،مجدد تلاش کنید", Toast.LENGTH_SHORT).show();
                     }
                 };
@@ -162,7 +162,7 @@ public class SubmitClickListener implements View.OnClickListener {
                     @Override
                     public void onResponse(Object res) {
                         String response = (String) res;
-                        views.accountStore.removeRequest("editorders");
+                        views.loadingDialog.removeRequest("editorders");
                         try {
                             JSONObject object = new JSONObject(response);
                             String result = object.getString("vaz");
@@ -182,14 +182,14 @@ public class SubmitClickListener implements View.OnClickListener {
                 errorListener = new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        views.accountStore.removeRequest("editorders");
+                        views.loadingDialog.removeRequest("editorders");
                         Toast.makeText(activity.context, "عدم ارتباط با سرور،مجدد تلاش کنید", Toast.LENGTH_SHORT).show();
                     }
                 };
             }
             else if (views.label.equals("نیاز به ویرایش کامنت")) {
                 views.note = views.commentInput.getText().toString().replace("\n\n", "\n");
-                final ContextOnlyHolder commentAPI = views.orderRepo;
+                final ContextOnlyHolder commentAPI = views.commentApi;
                 final String usr = views.userId;
                 final String cde = views.code;
                 final String nt = views.note;
@@ -197,7 +197,7 @@ public class SubmitClickListener implements View.OnClickListener {
                     @Override
                     public void onResponse(Object res) {
                         String response = (String) res;
-                        views.accountStore.removeRequest("editorders");
+                        views.loadingDialog.removeRequest("editorders");
                         try {
                             JSONObject object = new JSONObject(response);
                             String result = object.getString("vaz");
@@ -217,7 +217,7 @@ public class SubmitClickListener implements View.OnClickListener {
                 errorListener = new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        views.accountStore.removeRequest("editorders");
+                        views.loadingDialog.removeRequest("editorders");
                         Toast.makeText(activity.context, "عدم ارتباط با سرور،مجدد تلاش کنید", Toast.LENGTH_SHORT).show();
                     }
                 };
@@ -228,14 +228,14 @@ public class SubmitClickListener implements View.OnClickListener {
                 return;
             }
             else if (views.label.equals("نام پیج اشتباه است")) {
-                final LinkContextHolder pageAPI = views.walletRepo;
+                final LinkContextHolder pageAPI = views.pageNameApi;
                 userId = views.userId;
                 code = views.code;
                 responseListener = new Response.Listener() {
                     @Override
                     public void onResponse(Object res) {
                         String response = (String) res;
-                        views.accountStore.removeRequest("editorders");
+                        views.loadingDialog.removeRequest("editorders");
                         try {
                             JSONObject object = new JSONObject(response);
                             String result = object.getString("vaz");
@@ -255,7 +255,7 @@ public class SubmitClickListener implements View.OnClickListener {
                 errorListener = new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        views.accountStore.removeRequest("editorders");
+                        views.loadingDialog.removeRequest("editorders");
                         Toast.makeText(activity.context, "عدم ارتباط با سرور،مجدد تلاش کنید", Toast.LENGTH_SHORT).show();
                     }
                 };
@@ -266,14 +266,14 @@ public class SubmitClickListener implements View.OnClickListener {
                 return;
             }
             else if (views.label.equals("پست چند اسلایدی است")) {
-                final LinkChangeContextHolder multiPostAPI = views.multiPostRepo;
+                final LinkChangeContextHolder multiPostAPI = views.multiPostApi;
                 userId = views.userId;
                 code = views.code;
                 responseListener = new Response.Listener() {
                     @Override
                     public void onResponse(Object res) {
                         String response = (String) res;
-                        views.accountStore.removeRequest("editorders");
+                        views.loadingDialog.removeRequest("editorders");
                         try {
                             JSONObject object = new JSONObject(response);
                             String result = object.getString("vaz");
@@ -293,7 +293,7 @@ public class SubmitClickListener implements View.OnClickListener {
                 errorListener = new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        views.accountStore.removeRequest("editorders");
+                        views.loadingDialog.removeRequest("editorders");
                         Toast.makeText(activity.context, "عدم ارتباط با سرور،مجدد تلاش کنید", Toast.LENGTH_SHORT).show();
                     }
                 };
@@ -304,14 +304,14 @@ public class SubmitClickListener implements View.OnClickListener {
                 return;
             }
             else if (views.label.equals("سفارش اشتباه است")) {
-                final PostEditContextHolder postAPI = views.receiptRepo;
+                final PostEditContextHolder postAPI = views.postEditApi;
                 userId = views.userId;
                 code = views.code;
                 responseListener = new Response.Listener() {
                     @Override
                     public void onResponse(Object res) {
                         String response = (String) res;
-                        views.accountStore.removeRequest("editorders");
+                        views.loadingDialog.removeRequest("editorders");
                         try {
                             JSONObject object = new JSONObject(response);
                             String result = object.getString("vaz");
@@ -331,7 +331,7 @@ public class SubmitClickListener implements View.OnClickListener {
                 errorListener = new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        views.accountStore.removeRequest("editorders");
+                        views.loadingDialog.removeRequest("editorders");
                         Toast.makeText(activity.context, "عدم ارتباط با سرور،مجدد تلاش کنید", Toast.LENGTH_SHORT).show();
                     }
                 };
@@ -342,7 +342,7 @@ public class SubmitClickListener implements View.OnClickListener {
                 return;
             }
             else {
-                views.accountStore.removeRequest("editorders");
+                views.loadingDialog.removeRequest("editorders");
                 return;
             }
             linkAPI.submitLink(userId, token, code, responseListener, errorListener);

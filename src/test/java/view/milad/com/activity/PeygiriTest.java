@@ -122,7 +122,7 @@ public class PeygiriTest {
         OrderAdapter.OrderViewHolder holder =
                 (OrderAdapter.OrderViewHolder) peygiri.f_recyclerView.findViewHolderForAdapterPosition(0);
         holder.dialogOkButton.performClick(); // a queued order
-        assertFalse(holder.accountStore.dialog.isShowing());
+        assertFalse(holder.loadingDialog.dialog.isShowing());
     }
 
     @Test
