@@ -287,9 +287,9 @@ public class OrderAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public OrderAdapter(Context context, List<ServiceItem> movieList) {
+    public OrderAdapter(Context context, List<ServiceItem> orders) {
         this.context = context;
-        this.items = movieList;
+        this.items = orders;
     }
 
     @Override
@@ -303,30 +303,30 @@ public class OrderAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         OrderViewHolder holder1 = (OrderViewHolder) holder;
-        ServiceItem movie = this.items.get(position);
+        ServiceItem order = this.items.get(position);
         // Concatenating with "" makes the argument a String in every case.
-        Picasso.with(this.context).load("" + movie.image).into(holder1.thumbnail);
+        Picasso.with(this.context).load("" + order.image).into(holder1.thumbnail);
         // The tint is applied unless the URL contains "nofilter", and cleared otherwise, so a
         // recycled holder does not keep an earlier tint.
-        if (!("" + movie.image).contains("nofilter")) {
+        if (!("" + order.image).contains("nofilter")) {
             holder1.thumbnail.setColorFilter(this.context.getResources().getColor(R.color.cardview_light_background));
         } else {
             holder1.thumbnail.clearColorFilter();
         }
-        holder1.titleView.setText(new StringBuilder().append(movie.link).append("").toString());
-        holder1.idView.setText(new StringBuilder().append(movie.date).append("").toString());
-        holder1.countView.setText(new StringBuilder().append(movie.count).append("").toString());
-        holder1.typeView.setText(new StringBuilder().append(movie.type).append("").toString());
+        holder1.titleView.setText(new StringBuilder().append(order.link).append("").toString());
+        holder1.idView.setText(new StringBuilder().append(order.date).append("").toString());
+        holder1.countView.setText(new StringBuilder().append(order.count).append("").toString());
+        holder1.typeView.setText(new StringBuilder().append(order.type).append("").toString());
         // id is turned into a String here. TextView.setText(int) would treat a bare int as
         // a resource id.
-        holder1.badgeView.setText("" + movie.id);
-        holder1.nameView.setText(new StringBuilder().append(movie.name).append("").toString());
-        holder1.emailView.setText(new StringBuilder().append(movie.time).append("").toString());
-        holder1.statusView.setText(new StringBuilder().append(movie.status).append("").toString());
-        holder1.priceView.setText("" + movie.description);
+        holder1.badgeView.setText("" + order.id);
+        holder1.nameView.setText(new StringBuilder().append(order.name).append("").toString());
+        holder1.emailView.setText(new StringBuilder().append(order.time).append("").toString());
+        holder1.statusView.setText(new StringBuilder().append(order.status).append("").toString());
+        holder1.priceView.setText("" + order.description);
         // Formatted price text stored on the holder for this row's handlers. It is rebuilt on
         // every bind so it matches the current item.
-        holder1.priceText = new StringBuilder().append(movie.commentText).append("").toString();
+        holder1.priceText = new StringBuilder().append(order.commentText).append("").toString();
         // The comment field is shown only for the comment-edit status further down. Every other
         // status keeps it hidden.
         holder1.editCommentLayout.setVisibility(View.GONE);
@@ -360,22 +360,22 @@ public class OrderAdapter extends RecyclerView.Adapter {
         holder1.retryButton.setOnClickListener(new ShowDialogListener(this, holder1));
         // The item is passed in so a confirmed recheck acts on the order now bound, not the one
         // bound when the dialog was built.
-        holder1.dialogOkButton.setOnClickListener(new OrderSubmitListener(this, holder1, movie));
+        holder1.dialogOkButton.setOnClickListener(new OrderSubmitListener(this, holder1, order));
         holder1.dialogCloseButton.setOnClickListener(new DismissDialogListener(this, holder1));
         holder1.cancelButton.setOnClickListener(new ShowHintListener(this, holder1));
         holder1.linkSubmitButton.setOnClickListener(new ClearTextListener(this, holder1));
-        holder1.linkCopyButton.setOnClickListener(new SubmitClickListener(this, holder1, movie));
+        holder1.linkCopyButton.setOnClickListener(new SubmitClickListener(this, holder1, order));
         holder1.linkBackButton.setOnClickListener(new ClearClickListener(this, holder1));
         holder1.linkSaveButton.setOnClickListener(new PasteClickListener(this, holder1));
         // The exact string "no" hides the warning, and anything else shows it. This must run
         // before the status chain, because several branches force the warning visible afterwards.
-        if (movie.description.equals("no")) {
+        if (order.description.equals("no")) {
             holder1.warningLayout.setVisibility(View.GONE);
         } else {
             holder1.warningLayout.setVisibility(View.VISIBLE);
         }
         // Kept on the holder so it always reflects the row currently bound.
-        holder1.status = movie.status;
+        holder1.status = order.status;
         // Matching uses exact String.equals on the server's status text. A status with extra
         // spaces or different wording matches no branch, gets the defaults set above and no
         // status background.
