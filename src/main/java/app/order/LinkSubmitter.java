@@ -24,8 +24,7 @@ public class LinkSubmitter {
 
     public void submitLink(final String userNumber, final String idSef, final String link, Response.Listener listener, Response.ErrorListener errorListener) {
         String url = UrlBuilder.build("https://orders.example/view_kade_v2/sefaresh/api_linknew.php?auth=");
-        // method 1 is POST
-        Request linkRequest = new StringRequest(1, url, listener, errorListener) {
+        Request linkRequest = new StringRequest(Request.Method.POST, url, listener, errorListener) {
             @Override
             public Map<String, String> getParams() throws AuthFailureError {
                 HashMap<String, String> params = new HashMap<>();

@@ -35,7 +35,7 @@ public class OrderFetcher {
         final Peygiri screen = (Peygiri) context;
         String url = UrlBuilder.build("https://orders.example/view_kade_v2/sefaresh/get_sefareshrez.php?number_user_sef_get=" + userNumber + "&auth=");
         Request orderRequest = new JsonArrayRequest(
-                0, // GET
+                Request.Method.GET,
                 url,
                 null,
                 new Response.Listener() {

@@ -42,7 +42,7 @@ public class OrderSubmitter {
         String url = UrlBuilder.build(new StringBuilder("https://api.example/view_kade_v2/sefaresh/reg_sefaresh_myketrez.php?auth="));
 
         Request request = new StringRequest(
-                1,
+                Request.Method.POST,
                 url,
                 listener,
                 new Response.ErrorListener() {

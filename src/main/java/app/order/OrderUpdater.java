@@ -35,7 +35,7 @@ public class OrderUpdater {
         String url = UrlBuilder.build(new StringBuilder("https://api.example/view_kade_v2/sefaresh/update_sefaresh_maykettrez.php?auth="));
 
         Request request = new StringRequest(
-                1,
+                Request.Method.POST,
                 url,
                 listener,
                 errorListener

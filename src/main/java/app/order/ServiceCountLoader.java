@@ -35,7 +35,7 @@ public class ServiceCountLoader {
                 typeSef).append("&auth="));
         Request request =
                 new JsonArrayRequest(
-                        0,
+                        Request.Method.GET,
                         url,
                         null,
                         new Response.Listener() {

@@ -38,7 +38,7 @@ public class ServiceListLoader {
 
         Request request =
                 new JsonArrayRequest(
-                        0,
+                        Request.Method.GET,
                         url,
                         null,
                         new Response.Listener() {

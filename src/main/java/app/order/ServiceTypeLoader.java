@@ -36,7 +36,7 @@ public class ServiceTypeLoader {
                 id).append("&auth="));
 
         Request request = new JsonArrayRequest(
-                0,
+                Request.Method.GET,
                 url,
                 null,
                 new Response.Listener() {

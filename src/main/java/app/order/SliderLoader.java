@@ -43,7 +43,7 @@ public class SliderLoader {
 
         Request request =
                 new JsonArrayRequest(
-                        0,
+                        Request.Method.GET,
                         url,
                         null,
                         new Response.Listener() {

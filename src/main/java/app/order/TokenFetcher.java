@@ -32,7 +32,7 @@ public class TokenFetcher {
     public void fetchTokens(final String userNumber, final TokensCallback callback) {
         String url = UrlBuilder.build("https://orders.example/view_kade_v2/tedad_servise/get_products.php?number_user_sef_get=" + userNumber + "&auth=");
         Request tokenRequest = new JsonArrayRequest(
-                0, // GET
+                Request.Method.GET,
                 url,
                 null,
                 new Response.Listener() {

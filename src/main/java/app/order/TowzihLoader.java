@@ -34,7 +34,7 @@ public class TowzihLoader {
                 type).append("&auth="));
         Request request =
                 new JsonArrayRequest(
-                        0,
+                        Request.Method.GET,
                         url,
                         null,
                         new Response.Listener() {

@@ -11,6 +11,7 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -171,9 +172,8 @@ public class OrderAdapter extends RecyclerView.Adapter {
             // The info dialog asks the user to confirm a recheck request. Its title, body and
             // button texts stay empty until a bind with a matching status fills them.
             this.infoDialog = new Dialog(OrderAdapter.this.context, R.style.full_screen_dialog);
-            // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or
-            // the framework throws.
-            this.infoDialog.requestWindowFeature(1);
+            // FEATURE_NO_TITLE must be requested before setContentView, or the framework throws.
+            this.infoDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             this.infoDialog.setContentView(R.layout.review_check_link);
             WindowStyler.applyStyle(0, this.infoDialog.getWindow());
             this.dialogOkButton = (LinearLayout) this.infoDialog.findViewById(R.id.AprUndo);
@@ -186,7 +186,7 @@ public class OrderAdapter extends RecyclerView.Adapter {
             // The link dialog collects a corrected link, account name or comment. The same
             // no-title rule applies: the feature request comes before setContentView.
             this.linkDialog = new Dialog(OrderAdapter.this.context, R.style.full_screen_dialog);
-            this.linkDialog.requestWindowFeature(1);
+            this.linkDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             this.linkDialog.setContentView(R.layout.review_update);
             WindowStyler.applyStyle(0, this.linkDialog.getWindow());
             this.linkCopyButton = (LinearLayout) this.linkDialog.findViewById(R.id.AprCopy);
@@ -234,7 +234,7 @@ public class OrderAdapter extends RecyclerView.Adapter {
 
             // requestWindowFeature again comes before setContentView. This dialog does not use the
             // full-screen style that the other two use.
-            this.waitDialog.requestWindowFeature(1);
+            this.waitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             WindowStyler.applyStyle(0, this.waitDialog.getWindow());
             this.waitDialog.setContentView(R.layout.done);
             // Back and outside touches cannot close this dialog, so the user must press one of its

@@ -82,8 +82,7 @@ public class OrderSubmitListener implements View.OnClickListener{
                 }
             };
             String url = UrlBuilder.build(new StringBuilder("https://orders.example/view_kade_v2/sefaresh/api_privateorder.php?auth="));
-            // Method 1 is Volley's Request.Method.POST.
-            Request request = new OrderIdRequest(user_private, 1, url, listener, errorListener, holder.userId, nseleted);
+            Request request = new OrderIdRequest(user_private, Request.Method.POST, url, listener, errorListener, holder.userId, nseleted);
             // 10 s timeout, 2 retries, backoff multiplier 2
             request.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 2.0F));
             // Queued on the context held by the API object, not on the adapter's context.
@@ -126,7 +125,7 @@ public class OrderSubmitListener implements View.OnClickListener{
                 }
             };
             String url = UrlBuilder.build(new StringBuilder("https://orders.example/view_kade_v2/sefaresh/api_storyorder.php?auth="));
-            Request request = new UserIdRequest(live_request, 1, url, listener, errorListener, holder.userId, nseleted);
+            Request request = new UserIdRequest(live_request, Request.Method.POST, url, listener, errorListener, holder.userId, nseleted);
             // 10 s timeout, 2 retries, backoff multiplier 2
             request.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 2.0F));
             RequestQueueHolder.getInstance(live_request.context).add(request);

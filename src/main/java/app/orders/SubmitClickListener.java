@@ -222,7 +222,7 @@ public class SubmitClickListener implements View.OnClickListener {
                     }
                 };
                 String url = UrlBuilder.build(new StringBuilder("https://orders.example/view_kade_v2/sefaresh/api_commentedit.php?auth="));
-                Request request = new CommentRequest(commentAPI, 1, url, responseListener, errorListener, usr, token, cde, nt);
+                Request request = new CommentRequest(commentAPI, Request.Method.POST, url, responseListener, errorListener, usr, token, cde, nt);
                 request.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 2.0F));
                 RequestQueueHolder.getInstance(commentAPI.context).add(request);
                 return;
@@ -260,7 +260,7 @@ public class SubmitClickListener implements View.OnClickListener {
                     }
                 };
                 String url = UrlBuilder.build(new StringBuilder("https://orders.example/view_kade_v2/sefaresh/api_nameedt.php?auth="));
-                Request request = new LinkRequest(pageAPI, 1, url, responseListener, errorListener, userId, token, code);
+                Request request = new LinkRequest(pageAPI, Request.Method.POST, url, responseListener, errorListener, userId, token, code);
                 request.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 2.0F));
                 RequestQueueHolder.getInstance(pageAPI.context).add(request);
                 return;
@@ -298,7 +298,7 @@ public class SubmitClickListener implements View.OnClickListener {
                     }
                 };
                 String url = UrlBuilder.build(new StringBuilder("https://orders.example/view_kade_v2/sefaresh/api_postmultiedt.php?auth="));
-                Request request = new LinkChangeRequest(multiPostAPI, 1, url, responseListener, errorListener, userId, token, code);
+                Request request = new LinkChangeRequest(multiPostAPI, Request.Method.POST, url, responseListener, errorListener, userId, token, code);
                 request.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 2.0F));
                 RequestQueueHolder.getInstance(multiPostAPI.context).add(request);
                 return;
@@ -336,7 +336,7 @@ public class SubmitClickListener implements View.OnClickListener {
                     }
                 };
                 String url = UrlBuilder.build(new StringBuilder("https://orders.example/view_kade_v2/sefaresh/api_postedit.php?auth="));
-                Request request = new PostEditRequest(postAPI, 1, url, responseListener, errorListener, userId, token, code);
+                Request request = new PostEditRequest(postAPI, Request.Method.POST, url, responseListener, errorListener, userId, token, code);
                 request.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 2.0F));
                 RequestQueueHolder.getInstance(postAPI.context).add(request);
                 return;
