@@ -6,7 +6,7 @@ public class ClearClickListener implements View.OnClickListener {
 
     public final OrderAdapter.OrderViewHolder views;
 
-    public ClearClickListener(OrderAdapter activity, OrderAdapter.OrderViewHolder views) {
+    public ClearClickListener(OrderAdapter adapter, OrderAdapter.OrderViewHolder views) {
         this.views = views;
     }
 

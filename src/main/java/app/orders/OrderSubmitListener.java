@@ -33,28 +33,27 @@ public class OrderSubmitListener implements View.OnClickListener{
         // again under the same "private" key, and so do the branches that send no request.
         holder.loadingDialog.addRequest("private");
         // String concatenation turns the int id into text: 3 becomes "3".
-        final String nseleted = orderData.id + "";
+        final String orderId = orderData.id + "";
         // The status is copied into the holder, so it stays there after this click.
         holder.resaani = orderData.status;
         // Both of these statuses go to the private-order API.
         if (holder.resaani.equals("پیج خصوصی است") || holder.resaani.equals("لایو اجرا نشد")) {
 
-            OrderIdContext user_private = holder.privateOrderApi;
+            OrderIdContext privateOrderApi = holder.privateOrderApi;
             Response.Listener listener = new Response.Listener() {
 
                 @Override
                 public void onResponse(Object response) {
                     String result = (String) response;
                     holder.loadingDialog.removeRequest("private");
-                    String str_me = result;
                     try {
-                        JSONObject object1 = new JSONObject(str_me);
+                        JSONObject json = new JSONObject(result);
                         // getString throws JSONException when "vaz" is absent. That lands in the
                         // catch and shows a retry toast, not the support message.
-                        String str_get = object1.getString("vaz");
+                        String status = json.getString("vaz");
                         // Only "yes" counts as success: the info dialog closes and the wait dialog
                         // opens.
-                        if (str_get.equals("yes")) {
+                        if (status.equals("yes")) {
 
                             holder.infoDialog.dismiss();
                             holder.waitDialog.show();
@@ -82,26 +81,25 @@ public class OrderSubmitListener implements View.OnClickListener{
                 }
             };
             String url = UrlBuilder.build(new StringBuilder("https://orders.example/view_kade_v2/sefaresh/api_privateorder.php?auth="));
-            Request request = new OrderIdRequest(user_private, Request.Method.POST, url, listener, errorListener, holder.userId, nseleted);
+            Request request = new OrderIdRequest(privateOrderApi, Request.Method.POST, url, listener, errorListener, holder.userId, orderId);
             // 10 s timeout, 2 retries, backoff multiplier 2
             request.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 2.0F));
             // Queued on the context held by the API object, not on the adapter's context.
-            RequestQueueHolder.getInstance(user_private.context).add(request);
+            RequestQueueHolder.getInstance(privateOrderApi.context).add(request);
 
         } else if (holder.resaani.equals("استوری موجود نیست")) {
             // Same flow as the private branch, but through the story-order API and endpoint.
-            UserOrderContext live_request = holder.storyOrderApi;
+            UserOrderContext storyOrderApi = holder.storyOrderApi;
             Response.Listener listener = new Response.Listener() {
                 @Override
                 public void onResponse(Object response) {
                     String result = (String) response;
 
                     holder.loadingDialog.removeRequest("private");
-                    String str_me = result;
                     try {
-                        JSONObject object1 = new JSONObject(str_me);
-                        String str_get = object1.getString("vaz");
-                        if (str_get.equals("yes")) {
+                        JSONObject json = new JSONObject(result);
+                        String status = json.getString("vaz");
+                        if (status.equals("yes")) {
                             holder.infoDialog.dismiss();
                             holder.waitDialog.show();
 
@@ -125,10 +123,10 @@ public class OrderSubmitListener implements View.OnClickListener{
                 }
             };
             String url = UrlBuilder.build(new StringBuilder("https://orders.example/view_kade_v2/sefaresh/api_storyorder.php?auth="));
-            Request request = new UserIdRequest(live_request, Request.Method.POST, url, listener, errorListener, holder.userId, nseleted);
+            Request request = new UserIdRequest(storyOrderApi, Request.Method.POST, url, listener, errorListener, holder.userId, orderId);
             // 10 s timeout, 2 retries, backoff multiplier 2
             request.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 2.0F));
-            RequestQueueHolder.getInstance(live_request.context).add(request);
+            RequestQueueHolder.getInstance(storyOrderApi.context).add(request);
 
         } else if (holder.resaani.equals("استوری nhhhh ")) {
             holder.loadingDialog.removeRequest("private");

@@ -5,11 +5,11 @@ import android.widget.Toast;
 
 public class PasteClickListener implements View.OnClickListener {
 
-    public final OrderAdapter activity;
+    public final OrderAdapter adapter;
     public final OrderAdapter.OrderViewHolder views;
 
-    public PasteClickListener(OrderAdapter activity, OrderAdapter.OrderViewHolder views) {
-        this.activity = activity;
+    public PasteClickListener(OrderAdapter adapter, OrderAdapter.OrderViewHolder views) {
+        this.adapter = adapter;
         this.views = views;
     }
 
@@ -25,7 +25,7 @@ public class PasteClickListener implements View.OnClickListener {
                 views.linkInput.setText(views.linkInput.getText().toString().replace(" ", ""));
             }
         } catch (Exception e) {
-            Toast.makeText(activity.context, "ابتدا لینک یا نام را کپی کنید", Toast.LENGTH_SHORT).show();
+            Toast.makeText(adapter.context, "ابتدا لینک یا نام را کپی کنید", Toast.LENGTH_SHORT).show();
         }
     }
 

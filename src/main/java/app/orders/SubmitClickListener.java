@@ -30,12 +30,12 @@ import network.RequestQueueHolder;
 
 public class SubmitClickListener implements View.OnClickListener {
 
-    public final OrderAdapter activity;
+    public final OrderAdapter adapter;
     public final OrderAdapter.OrderViewHolder views;
     public final ServiceItem order;
 
-    public SubmitClickListener(OrderAdapter activity, OrderAdapter.OrderViewHolder views, ServiceItem order) {
-        this.activity = activity;
+    public SubmitClickListener(OrderAdapter adapter, OrderAdapter.OrderViewHolder views, ServiceItem order) {
+        this.adapter = adapter;
         this.views = views;
         this.order = order;
     }
@@ -74,12 +74,12 @@ public class SubmitClickListener implements View.OnClickListener {
                                 views.linkDialog.dismiss();
                                 views.waitDialog.show();
                             } else {
-                                Toast.makeText(activity.context, "به پشتیبانی برنامه پیام دهید", Toast.LENGTH_SHORT).show();
-                                ((Activity) activity.context).finish();
+                                Toast.makeText(adapter.context, "به پشتیبانی برنامه پیام دهید", Toast.LENGTH_SHORT).show();
+                                ((Activity) adapter.context).finish();
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
-                            Toast.makeText(activity.context, "مجددا تلاش کنید", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(adapter.context, "مجددا تلاش کنید", Toast.LENGTH_SHORT).show();
                         }
                     }
                 };
@@ -87,7 +87,7 @@ public class SubmitClickListener implements View.OnClickListener {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         views.loadingDialog.removeRequest("editorders");
-                        Toast.makeText(activity.context, "عدم ارتباط با سرور،مجدد تلاش کنید", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(adapter.context, "عدم ارتباط با سرور،مجدد تلاش کنید", Toast.LENGTH_SHORT).show();
                     }
                 };
             } else if (views.label.equals("پست یا اکانت محدودیت دارد")) {
@@ -106,12 +106,12 @@ public class SubmitClickListener implements View.OnClickListener {
                                 views.linkDialog.dismiss();
                                 views.waitDialog.show();
                             } else {
-                                Toast.makeText(activity.context, "به پشتیبانی برنامه پیام دهید", Toast.LENGTH_SHORT).show();
-                                ((Activity) activity.context).finish();
+                                Toast.makeText(adapter.context, "به پشتیبانی برنامه پیام دهید", Toast.LENGTH_SHORT).show();
+                                ((Activity) adapter.context).finish();
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
-                            Toast.makeText(activity.context, "مجددا تلاش کنید", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(adapter.context, "مجددا تلاش کنید", Toast.LENGTH_SHORT).show();
                         }
                     }
                 };
@@ -119,7 +119,7 @@ public class SubmitClickListener implements View.OnClickListener {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         views.loadingDialog.removeRequest("editorders");
-                        Toast.makeText(activity.context, "عدم ارتباط با سرور،مجدد تلاش کنید", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(adapter.context, "عدم ارتباط با سرور،مجدد تلاش کنید", Toast.LENGTH_SHORT).show();
                     }
                 };
             } else if (views.label.equals("اکانت فاقد پست می باشد")) {
@@ -138,12 +138,12 @@ public class SubmitClickListener implements View.OnClickListener {
                                 views.linkDialog.dismiss();
                                 views.waitDialog.show();
                             } else {
-                                Toast.makeText(activity.context, "به پشتیبانی برنامه پیام دهید", Toast.LENGTH_SHORT).show();
-                                ((Activity) activity.context).finish();
+                                Toast.makeText(adapter.context, "به پشتیبانی برنامه پیام دهید", Toast.LENGTH_SHORT).show();
+                                ((Activity) adapter.context).finish();
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
-                            Toast.makeText(activity.context, "مجددا تلاش کنید", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(adapter.context, "مجددا تلاش کنید", Toast.LENGTH_SHORT).show();
                         }
                     }
                 };
@@ -151,7 +151,7 @@ public class SubmitClickListener implements View.OnClickListener {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         views.loadingDialog.removeRequest("editorders");
-                        Toast.makeText(activity.context, "عدم ارتباط با سرور،مجدد تلاش کنید", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(adapter.context, "عدم ارتباط با سرور،مجدد تلاش کنید", Toast.LENGTH_SHORT).show();
                     }
                 };
             } else if (views.label.equals("محدودیت نمایش اطلاعات پست")) {
@@ -170,12 +170,12 @@ public class SubmitClickListener implements View.OnClickListener {
                                 views.linkDialog.dismiss();
                                 views.waitDialog.show();
                             } else {
-                                Toast.makeText(activity.context, "به پشتیبانی برنامه پیام دهید", Toast.LENGTH_SHORT).show();
-                                ((Activity) activity.context).finish();
+                                Toast.makeText(adapter.context, "به پشتیبانی برنامه پیام دهید", Toast.LENGTH_SHORT).show();
+                                ((Activity) adapter.context).finish();
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
-                            Toast.makeText(activity.context, "مجددا تلاش کنید", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(adapter.context, "مجددا تلاش کنید", Toast.LENGTH_SHORT).show();
                         }
                     }
                 };
@@ -183,7 +183,7 @@ public class SubmitClickListener implements View.OnClickListener {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         views.loadingDialog.removeRequest("editorders");
-                        Toast.makeText(activity.context, "عدم ارتباط با سرور،مجدد تلاش کنید", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(adapter.context, "عدم ارتباط با سرور،مجدد تلاش کنید", Toast.LENGTH_SHORT).show();
                     }
                 };
             }
@@ -205,12 +205,12 @@ public class SubmitClickListener implements View.OnClickListener {
                                 views.linkDialog.dismiss();
                                 views.waitDialog.show();
                             } else {
-                                Toast.makeText(activity.context, "به پشتیبانی برنامه پیام دهید", Toast.LENGTH_SHORT).show();
-                                ((Activity) activity.context).finish();
+                                Toast.makeText(adapter.context, "به پشتیبانی برنامه پیام دهید", Toast.LENGTH_SHORT).show();
+                                ((Activity) adapter.context).finish();
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
-                            Toast.makeText(activity.context, "مجددا تلاش کنید", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(adapter.context, "مجددا تلاش کنید", Toast.LENGTH_SHORT).show();
                         }
                     }
                 };
@@ -218,7 +218,7 @@ public class SubmitClickListener implements View.OnClickListener {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         views.loadingDialog.removeRequest("editorders");
-                        Toast.makeText(activity.context, "عدم ارتباط با سرور،مجدد تلاش کنید", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(adapter.context, "عدم ارتباط با سرور،مجدد تلاش کنید", Toast.LENGTH_SHORT).show();
                     }
                 };
                 String url = UrlBuilder.build(new StringBuilder("https://orders.example/view_kade_v2/sefaresh/api_commentedit.php?auth="));
@@ -243,12 +243,12 @@ public class SubmitClickListener implements View.OnClickListener {
                                 views.linkDialog.dismiss();
                                 views.waitDialog.show();
                             } else {
-                                Toast.makeText(activity.context, "به پشتیبانی برنامه پیام دهید", Toast.LENGTH_SHORT).show();
-                                ((Activity) activity.context).finish();
+                                Toast.makeText(adapter.context, "به پشتیبانی برنامه پیام دهید", Toast.LENGTH_SHORT).show();
+                                ((Activity) adapter.context).finish();
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
-                            Toast.makeText(activity.context, "مجددا تلاش کنید", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(adapter.context, "مجددا تلاش کنید", Toast.LENGTH_SHORT).show();
                         }
                     }
                 };
@@ -256,7 +256,7 @@ public class SubmitClickListener implements View.OnClickListener {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         views.loadingDialog.removeRequest("editorders");
-                        Toast.makeText(activity.context, "عدم ارتباط با سرور،مجدد تلاش کنید", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(adapter.context, "عدم ارتباط با سرور،مجدد تلاش کنید", Toast.LENGTH_SHORT).show();
                     }
                 };
                 String url = UrlBuilder.build(new StringBuilder("https://orders.example/view_kade_v2/sefaresh/api_nameedt.php?auth="));
@@ -281,12 +281,12 @@ public class SubmitClickListener implements View.OnClickListener {
                                 views.linkDialog.dismiss();
                                 views.waitDialog.show();
                             } else {
-                                Toast.makeText(activity.context, "به پشتیبانی برنامه پیام دهید", Toast.LENGTH_SHORT).show();
-                                ((Activity) activity.context).finish();
+                                Toast.makeText(adapter.context, "به پشتیبانی برنامه پیام دهید", Toast.LENGTH_SHORT).show();
+                                ((Activity) adapter.context).finish();
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
-                            Toast.makeText(activity.context, "مجددا تلاش کنید", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(adapter.context, "مجددا تلاش کنید", Toast.LENGTH_SHORT).show();
                         }
                     }
                 };
@@ -294,7 +294,7 @@ public class SubmitClickListener implements View.OnClickListener {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         views.loadingDialog.removeRequest("editorders");
-                        Toast.makeText(activity.context, "عدم ارتباط با سرور،مجدد تلاش کنید", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(adapter.context, "عدم ارتباط با سرور،مجدد تلاش کنید", Toast.LENGTH_SHORT).show();
                     }
                 };
                 String url = UrlBuilder.build(new StringBuilder("https://orders.example/view_kade_v2/sefaresh/api_postmultiedt.php?auth="));
@@ -319,12 +319,12 @@ public class SubmitClickListener implements View.OnClickListener {
                                 views.linkDialog.dismiss();
                                 views.waitDialog.show();
                             } else {
-                                Toast.makeText(activity.context, "به پشتیبانی برنامه پیام دهید", Toast.LENGTH_SHORT).show();
-                                ((Activity) activity.context).finish();
+                                Toast.makeText(adapter.context, "به پشتیبانی برنامه پیام دهید", Toast.LENGTH_SHORT).show();
+                                ((Activity) adapter.context).finish();
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
-                            Toast.makeText(activity.context, "مجددا تلاش کنید", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(adapter.context, "مجددا تلاش کنید", Toast.LENGTH_SHORT).show();
                         }
                     }
                 };
@@ -332,7 +332,7 @@ public class SubmitClickListener implements View.OnClickListener {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         views.loadingDialog.removeRequest("editorders");
-                        Toast.makeText(activity.context, "عدم ارتباط با سرور،مجدد تلاش کنید", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(adapter.context, "عدم ارتباط با سرور،مجدد تلاش کنید", Toast.LENGTH_SHORT).show();
                     }
                 };
                 String url = UrlBuilder.build(new StringBuilder("https://orders.example/view_kade_v2/sefaresh/api_postedit.php?auth="));
