@@ -61,8 +61,8 @@ public class ServiceAdapter extends RecyclerView.Adapter {
         svh.actionUrl = currentItem.actionUrl + "";
         svh.notice = currentItem.notice + "";
         svh.serviceMessage = currentItem.serviceMessage + "";
-        // typeName is filled from messageOn. ServiceItemClickListener compares it with "1".
-        svh.typeName = currentItem.messageOn + "";
+        // ServiceItemClickListener compares messageOn with "1".
+        svh.messageOn = currentItem.messageOn + "";
 
         // Setup click listener
         svh.itemLayout.setOnClickListener(new ServiceItemClickListener(this, svh));
@@ -88,7 +88,7 @@ public class ServiceAdapter extends RecyclerView.Adapter {
         public String actionUrl;
         public String notice;
         public String serviceMessage;
-        public String typeName;
+        public String messageOn;
 
         public ServiceViewHolder(View itemView) {
             super(itemView);

@@ -47,13 +47,12 @@ public void onClick(View v) {
                          }
 
         } else {
-                     // typeName holds the item's messageOn. Only "1" also forwards the service
-                     // message.
-                     if (holder.typeName.equals("1")) {
+                     // Only a messageOn of "1" also forwards the service message.
+                     if (holder.messageOn.equals("1")) {
                                      intent = new Intent(adapter.activity, Type_servise.class);
                 intent.putExtra("type_type_p", holder.actionCode);
                 intent.putExtra("message_servis", holder.serviceMessage);
-                intent.putExtra("message_on_servis", holder.typeName);
+                intent.putExtra("message_on_servis", holder.messageOn);
             } else {
                                      intent = new Intent(adapter.activity, Type_servise.class);
                 intent.putExtra("type_type_p", holder.actionCode);

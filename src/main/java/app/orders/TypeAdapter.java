@@ -39,27 +39,27 @@ public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType
 
 @Override
 public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        TypeViewHolder sh_t = (TypeViewHolder) holder;
+        TypeViewHolder typeHolder = (TypeViewHolder) holder;
         ServiceItem currentItem = items.get(position);
 
         Picasso.with(context)
         .load(currentItem.typeImageUrl + "")
-        .into(sh_t.iconView);
+        .into(typeHolder.iconView);
 
-        sh_t.titleView.setText(currentItem.typeTitle + "");
-        // typeName carries the URL that TypeItemClickListener opens for codes "2000", "2005" and
+        typeHolder.titleView.setText(currentItem.typeTitle + "");
+        // typeUrl is the URL that TypeItemClickListener opens for codes "2000", "2005" and
         // "2001".
-        sh_t.typeName = currentItem.typeUrl + "";
-        sh_t.notice = currentItem.typeNotice + "";
-        sh_t.typeMessage = currentItem.typeMessage + "";
-        sh_t.typeCode = currentItem.typeMessageOn + "";
+        typeHolder.typeUrl = currentItem.typeUrl + "";
+        typeHolder.notice = currentItem.typeNotice + "";
+        typeHolder.typeMessage = currentItem.typeMessage + "";
+        typeHolder.messageOn = currentItem.typeMessageOn + "";
         // The default background is reset on every bind, so a recycled "notbg" row does not keep
         // the other drawable.
-        sh_t.backgroundLayout.setBackgroundResource(R.drawable.shaype_btn_type);
+        typeHolder.backgroundLayout.setBackgroundResource(R.drawable.shaype_btn_type);
 
         // A null typeImageUrl reads as "null" here, as in the concatenated reads above.
         if ((currentItem.typeImageUrl + "").contains("notbg")) {
-        sh_t.backgroundLayout.setBackgroundResource(R.drawable.notbg_shaype);
+        typeHolder.backgroundLayout.setBackgroundResource(R.drawable.notbg_shaype);
         }
 
         String actionCode = currentItem.typeActionCode + "";
@@ -67,18 +67,18 @@ public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (actionCode.equals("1000")) {
         Picasso.with(context)
         .load(currentItem.typeImageUrl + "")
-        .into(sh_t.groupIconView);
+        .into(typeHolder.groupIconView);
 
-        sh_t.groupTitleView.setText(currentItem.typeTitle + "");
-        sh_t.groupLayout.setVisibility(View.VISIBLE);
-        sh_t.contentLayout.setVisibility(View.GONE);
+        typeHolder.groupTitleView.setText(currentItem.typeTitle + "");
+        typeHolder.groupLayout.setVisibility(View.VISIBLE);
+        typeHolder.contentLayout.setVisibility(View.GONE);
 
         } else {
         // INVISIBLE keeps the header's space in the layout, whereas header rows remove content
         // entirely with GONE.
-        sh_t.groupLayout.setVisibility(View.INVISIBLE);
-        sh_t.contentLayout.setVisibility(View.VISIBLE);
-        sh_t.itemLayout.setOnClickListener(new TypeItemClickListener(this, actionCode, sh_t));
+        typeHolder.groupLayout.setVisibility(View.INVISIBLE);
+        typeHolder.contentLayout.setVisibility(View.VISIBLE);
+        typeHolder.itemLayout.setOnClickListener(new TypeItemClickListener(this, actionCode, typeHolder));
         }
         }
 
@@ -96,9 +96,9 @@ public class TypeViewHolder extends RecyclerView.ViewHolder {
     public TextView groupTitleView;
     public ImageView iconView;
     public ImageView groupIconView;
-    public String typeName;
+    public String typeUrl;
     public String notice;
-    public String typeCode;
+    public String messageOn;
     public String typeMessage;
     public LinearLayout backgroundLayout;
     public RelativeLayout contentLayout;

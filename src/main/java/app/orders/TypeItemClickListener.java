@@ -28,14 +28,14 @@ public void onClick(View v) {
         Intent intent;
         if (actionCode.equals("2000")) {
         intent = new Intent(adapter.context, WebViewClass.class);
-        // Here typeName carries the item's typeUrl, so it is the page to load.
-        intent.putExtra("intent_chat", item.typeName);
+        // typeUrl is the page to load.
+        intent.putExtra("intent_chat", item.typeUrl);
         intent.putExtra("intent_finish", "yes");
         adapter.context.startActivity(intent);
 
         } else if (actionCode.equals("2005")) {
         intent = new Intent(adapter.context, WebViewClass.class);
-        intent.putExtra("intent_chat", item.typeName);
+        intent.putExtra("intent_chat", item.typeUrl);
         adapter.context.startActivity(intent);
 
         } else if (actionCode.equals("2001")) {
@@ -43,19 +43,19 @@ public void onClick(View v) {
         // Any exception from parsing or launching, including having no app to handle the link,
         // shows an error toast.
         try {
-        intent = new Intent(Intent.ACTION_VIEW, Uri.parse(item.typeName));
+        intent = new Intent(Intent.ACTION_VIEW, Uri.parse(item.typeUrl));
         adapter.context.startActivity(intent);
         } catch (Exception ex) {
         Toast.makeText(adapter.context, "خطایی رخ داده است!", Toast.LENGTH_SHORT).show();
         }
 
         } else {
-        // typeCode comes from typeMessageOn. Only "1" forwards the message extras.
-        if (item.typeCode.equals("1")) {
+        // messageOn comes from typeMessageOn. Only "1" forwards the message extras.
+        if (item.messageOn.equals("1")) {
         intent = new Intent(adapter.context, Tedad_servise.class);
         intent.putExtra("type_type_t", actionCode);
         intent.putExtra("message_type_servis", item.typeMessage);
-        intent.putExtra("message_on_type_servis", item.typeCode);
+        intent.putExtra("message_on_type_servis", item.messageOn);
         } else {
         intent = new Intent(adapter.context, Tedad_servise.class);
         intent.putExtra("type_type_t", actionCode);
