@@ -50,30 +50,30 @@ public class ServiceCountLoader {
                                 } else {
                                 ArrayList<ServiceItem> list = new ArrayList<>();
                                 for (int i = 0; i < arr.length(); i++) {
-                                    ServiceItem mcategory = new ServiceItem();
+                                    ServiceItem item = new ServiceItem();
                                     try {
                                         JSONObject jsonObject = arr.getJSONObject(i);
-                                        mcategory.serviceImageUrl = jsonObject.getString("url_img_te");
-                                        mcategory.serviceName = jsonObject.getString("name_te");
-                                        mcategory.price = jsonObject.getString("ghaymat_te");
-                                        mcategory.discountPrice= jsonObject.getString("price_off");
-                                        mcategory.countText = jsonObject.getString("tedad_te");
-                                        mcategory.checkServiceFlag =  jsonObject.getInt("chek_servise_te");
-                                        mcategory.token = jsonObject.getString("token_te");
-                                        mcategory.special = jsonObject.getInt("vighe_te");
-                                        mcategory.countLinkOpen = jsonObject.getString("tedad_link_open");
-                                        mcategory.linkOpenOnOff = jsonObject.getInt("tedad_link_open_on_of");
-                                        mcategory.countToast = jsonObject.getString("tedad_toast");
-                                        mcategory.countMessage = jsonObject.getString("tedad_message");
-                                        mcategory.countMessageOnOff =  jsonObject.getInt("tedad_message_on_of");
-                                        mcategory.explanationTime = jsonObject.getString("tedad_towzih_time");
-                                        mcategory.explanationAll = jsonObject.getString("tedad_towzih_all");
-                                        mcategory.helpLink = jsonObject.getString("tedad_link_help");
-                                        mcategory.helpLinkText = jsonObject.getString("tedad_link_help_text_btn");
-                                        mcategory.helpLinkOpen =  jsonObject.getInt("tedad_link_help_open");
-                                        mcategory.serviceLink = jsonObject.getString("tedad_servis_link");
-                                        mcategory.serviceLinkText = jsonObject.getString("tedad_link_servis_text_btn");
-                                        mcategory.serviceLinkOpen = jsonObject.getInt("tedad_link_servis_open");
+                                        item.serviceImageUrl = jsonObject.getString("url_img_te");
+                                        item.serviceName = jsonObject.getString("name_te");
+                                        item.price = jsonObject.getString("ghaymat_te");
+                                        item.discountPrice= jsonObject.getString("price_off");
+                                        item.countText = jsonObject.getString("tedad_te");
+                                        item.checkServiceFlag =  jsonObject.getInt("chek_servise_te");
+                                        item.token = jsonObject.getString("token_te");
+                                        item.special = jsonObject.getInt("vighe_te");
+                                        item.countLinkOpen = jsonObject.getString("tedad_link_open");
+                                        item.linkOpenOnOff = jsonObject.getInt("tedad_link_open_on_of");
+                                        item.countToast = jsonObject.getString("tedad_toast");
+                                        item.countMessage = jsonObject.getString("tedad_message");
+                                        item.countMessageOnOff =  jsonObject.getInt("tedad_message_on_of");
+                                        item.explanationTime = jsonObject.getString("tedad_towzih_time");
+                                        item.explanationAll = jsonObject.getString("tedad_towzih_all");
+                                        item.helpLink = jsonObject.getString("tedad_link_help");
+                                        item.helpLinkText = jsonObject.getString("tedad_link_help_text_btn");
+                                        item.helpLinkOpen =  jsonObject.getInt("tedad_link_help_open");
+                                        item.serviceLink = jsonObject.getString("tedad_servis_link");
+                                        item.serviceLinkText = jsonObject.getString("tedad_link_servis_text_btn");
+                                        item.serviceLinkOpen = jsonObject.getInt("tedad_link_servis_open");
 
                                         if (i == arr.length() - 1) {
                                             screen.loadingDialog.dismiss();
@@ -84,7 +84,7 @@ public class ServiceCountLoader {
                                         screen.loadingDialog.dismiss();
                                         screen.errorDialog.show();
                                     }
-                                    list.add(mcategory);
+                                    list.add(item);
                                 }
                                 callback.onServicesLoaded(list);
                             }}

@@ -52,17 +52,17 @@ public class ServiceTypeLoader {
                             ArrayList<ServiceItem> list = new ArrayList<>();
 
                             for (int i = 0; i < arr.length(); i++) {
-                                ServiceItem mcategory = new ServiceItem();
+                                ServiceItem item = new ServiceItem();
                                 try {
                                     JSONObject jsonObject = arr.getJSONObject(i);
-                                    mcategory.typeImageUrl = jsonObject.getString("url_img_t_se");
-                                    mcategory.typeTitle = jsonObject.getString("name_t_se");
+                                    item.typeImageUrl = jsonObject.getString("url_img_t_se");
+                                    item.typeTitle = jsonObject.getString("name_t_se");
                                     jsonObject.getInt("type_t_se");
-                                    mcategory.typeActionCode = jsonObject.getInt("type_type");
-                                    mcategory.typeUrl = jsonObject.getString("type_servis_link_open");
-                                    mcategory.typeNotice = jsonObject.getString("type_servis_toast");
-                                    mcategory.typeMessage = jsonObject.getString("type_servis_message");
-                                    mcategory.typeMessageOn = jsonObject.getInt("type_servis_message_on_of");
+                                    item.typeActionCode = jsonObject.getInt("type_type");
+                                    item.typeUrl = jsonObject.getString("type_servis_link_open");
+                                    item.typeNotice = jsonObject.getString("type_servis_toast");
+                                    item.typeMessage = jsonObject.getString("type_servis_message");
+                                    item.typeMessageOn = jsonObject.getInt("type_servis_message_on_of");
 
                                     if (i == arr.length() - 1) {
                                         screen.loadingDialog.dismiss();
@@ -73,7 +73,7 @@ public class ServiceTypeLoader {
                                     screen.loadingDialog.dismiss();
                                     screen.errorDialog.show();
                                 }
-                                list.add(mcategory);
+                                list.add(item);
                             }
                             callback.onServicesLoaded(list);
 
