@@ -104,7 +104,7 @@ public class OrderFetcher {
                 }
         );
 
-        orderRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 1, (float) 1));
+        orderRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1f));
         RequestQueueHolder.getInstance(context).add(orderRequest);
     }
 }

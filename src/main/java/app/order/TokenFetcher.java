@@ -61,7 +61,7 @@ public class TokenFetcher {
                 }
         );
 
-        tokenRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 1, (float) 1));
+        tokenRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1f));
         RequestQueueHolder.getInstance(context).add(tokenRequest);
     }
 }

@@ -190,9 +190,6 @@ public class SubmitClickListener implements View.OnClickListener {
             else if (views.label.equals("نیاز به ویرایش کامنت")) {
                 views.note = views.commentInput.getText().toString().replace("\n\n", "\n");
                 final ContextOnlyHolder commentAPI = views.commentApi;
-                final String usr = views.userId;
-                final String cde = views.code;
-                final String nt = views.note;
                 responseListener = new Response.Listener() {
                     @Override
                     public void onResponse(Object res) {
@@ -222,7 +219,7 @@ public class SubmitClickListener implements View.OnClickListener {
                     }
                 };
                 String url = UrlBuilder.build(new StringBuilder("https://orders.example/view_kade_v2/sefaresh/api_commentedit.php?auth="));
-                Request request = new CommentRequest(commentAPI, Request.Method.POST, url, responseListener, errorListener, usr, token, cde, nt);
+                Request request = new CommentRequest(commentAPI, Request.Method.POST, url, responseListener, errorListener, views.userId, token, views.code, views.note);
                 request.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 2.0F));
                 RequestQueueHolder.getInstance(commentAPI.context).add(request);
                 return;
