@@ -37,8 +37,8 @@ public class ServicePackageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
 /// ساخت ویومعاد ارایه طراحی ویو رابگیرد////
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        // There is only one view type, so i is ignored. attachToRoot is false because RecyclerView
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        // There is only one view type, so viewType is ignored. attachToRoot is false because RecyclerView
         // attaches the row itself. The parent is still passed so the root layout params of the
         // inflated view are resolved against it.
         View view = LayoutInflater.from(this.activity).inflate(R.layout.items_tedad_servise,
@@ -63,19 +63,19 @@ public class ServicePackageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // onCreateViewHolder only ever builds ServiceHolder, so this cast always holds.
         ServiceHolder holder = (ServiceHolder) viewHolder;
-        bindItem(holder, i);
+        bindItem(holder, position);
     }
 
     /// ساخت متد برای طراحی ویوهای اطلاعات////
-    public void bindItem(final ServiceHolder holder, int i) {
-        // Fills one row from items.get(i) and sets up its tap action. i must be a valid index into
+    public void bindItem(final ServiceHolder holder, int position) {
+        // Fills one row from items.get(position) and sets up its tap action. position must be a valid index into
         // items. Every getter result is turned into a String with + "", so a null value becomes
         // the four letters "null" instead of throwing. The toast test and the link type and status
         // comparisons further down depend on that.
-        final ServiceItem item = this.items.get(i);
+        final ServiceItem item = this.items.get(position);
 
         // A null image url reaches the loader as the string "null".
         Picasso.with(this.activity).load(item.getImageUrl() + "").into(holder.image);
@@ -1096,9 +1096,9 @@ public class ServicePackageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     intent.putExtra("intent_finish", "yes");
                     activity.startActivity(intent);
                 } else if (holder.linkType.equals("2005")) {   /// وب ویوی محیطی/////
-                    Intent i_web = new Intent(activity, WebViewClass.class);
-                    i_web.putExtra("intent_chat", holder.chatLink);
-                    activity.startActivity(i_web);
+                    Intent intent = new Intent(activity, WebViewClass.class);
+                    intent.putExtra("intent_chat", holder.chatLink);
+                    activity.startActivity(intent);
 
                 } else if (holder.linkType.equals("2001")) {   /// خارجی
                     // Any exception from starting the external viewer is dropped, for example when
@@ -1107,8 +1107,8 @@ public class ServicePackageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     try {
                         // Uri.parse does not validate its input, so any text, including "null",
                         // becomes a Uri. A bad link shows up only when startActivity fails.
-                        Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse(holder.chatLink));
-                        activity.startActivity(intent2);
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(holder.chatLink));
+                        activity.startActivity(intent);
                     } catch (Exception e) {
                     }
                 } else {
