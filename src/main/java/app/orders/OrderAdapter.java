@@ -64,7 +64,7 @@ public class OrderAdapter extends RecyclerView.Adapter {
      */
     public class OrderViewHolder extends RecyclerView.ViewHolder {
         public TextView titleView;
-        public TextView idView;
+        public TextView dateView;
         public TextView countView;
         public LinearLayout profileLayout;
         public LinearLayout supportLayout;
@@ -74,7 +74,7 @@ public class OrderAdapter extends RecyclerView.Adapter {
         public ImageView thumbnail;
         public LinearLayout statusLayout;
         public TextView nameView;
-        public TextView emailView;
+        public TextView timeView;
         public LinearLayout warningLayout;
         public String status;
         public String resaani;
@@ -83,7 +83,7 @@ public class OrderAdapter extends RecyclerView.Adapter {
         public String label;
         public TextView badgeView;
         public LinearLayout retryButton;
-        public String priceText = "";
+        public String commentText = "";
         public TextView reviewHint;
         public TextView actionLabel;
         public TextView dialogTitle;
@@ -136,12 +136,12 @@ public class OrderAdapter extends RecyclerView.Adapter {
             this.titleView = (TextView) v.findViewById(R.id.title);
             this.reviewHint = (TextView) v.findViewById(R.id.reviewHint);
             this.actionLabel = (TextView) v.findViewById(R.id.actionLabel);
-            this.idView = (TextView) v.findViewById(R.id.id);
+            this.dateView = (TextView) v.findViewById(R.id.id);
             this.countView = (TextView) v.findViewById(R.id.count);
             this.typeView = (TextView) v.findViewById(R.id.type);
             this.badgeView = (TextView) v.findViewById(R.id.qty);
             this.nameView = (TextView) v.findViewById(R.id.name);
-            this.emailView = (TextView) v.findViewById(R.id.email);
+            this.timeView = (TextView) v.findViewById(R.id.email);
             this.statusView = (TextView) v.findViewById(R.id.status);
             this.priceView = (TextView) v.findViewById(R.id.price);
             this.warningLayout = (LinearLayout) v.findViewById(R.id.warningActionRipple);
@@ -314,19 +314,19 @@ public class OrderAdapter extends RecyclerView.Adapter {
             holder1.thumbnail.clearColorFilter();
         }
         holder1.titleView.setText(new StringBuilder().append(order.link).append("").toString());
-        holder1.idView.setText(new StringBuilder().append(order.date).append("").toString());
+        holder1.dateView.setText(new StringBuilder().append(order.date).append("").toString());
         holder1.countView.setText(new StringBuilder().append(order.count).append("").toString());
         holder1.typeView.setText(new StringBuilder().append(order.type).append("").toString());
         // id is turned into a String here. TextView.setText(int) would treat a bare int as
         // a resource id.
         holder1.badgeView.setText("" + order.id);
         holder1.nameView.setText(new StringBuilder().append(order.name).append("").toString());
-        holder1.emailView.setText(new StringBuilder().append(order.time).append("").toString());
+        holder1.timeView.setText(new StringBuilder().append(order.time).append("").toString());
         holder1.statusView.setText(new StringBuilder().append(order.status).append("").toString());
         holder1.priceView.setText("" + order.description);
-        // Formatted price text stored on the holder for this row's handlers. It is rebuilt on
+        // The order's comment text, stored on the holder for this row's handlers. It is rebuilt on
         // every bind so it matches the current item.
-        holder1.priceText = new StringBuilder().append(order.commentText).append("").toString();
+        holder1.commentText = new StringBuilder().append(order.commentText).append("").toString();
         // The comment field is shown only for the comment-edit status further down. Every other
         // status keeps it hidden.
         holder1.editCommentLayout.setVisibility(View.GONE);

@@ -13,13 +13,13 @@ public class ShowHintListener implements View.OnClickListener {
     public void onClick(View v) {
         holder.linkDialog.show();
 
-        // The dialog always opens. Prefill and the submit button apply only when priceText is not
+        // The dialog always opens. Prefill and the submit button apply only when commentText is not
         // empty, " ", or a "null" form such as " null".
-        if (!(holder.priceText.equals(""))) {
-            if (!(holder.priceText.equals("null")) && !(holder.priceText.equals("null null"))
-                    && !(holder.priceText.equals(" ")) && !(holder.priceText.equals(" null"))
-                    && !(holder.priceText.equals("null "))) {
-                holder.commentInput.setText(holder.priceText);
+        if (!(holder.commentText.equals(""))) {
+            if (!(holder.commentText.equals("null")) && !(holder.commentText.equals("null null"))
+                    && !(holder.commentText.equals(" ")) && !(holder.commentText.equals(" null"))
+                    && !(holder.commentText.equals("null "))) {
+                holder.commentInput.setText(holder.commentText);
                 holder.linkSubmitButton.setVisibility(View.VISIBLE);
             }
         }

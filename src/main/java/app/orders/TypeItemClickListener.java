@@ -15,12 +15,12 @@ import view.milad.com.activity.WebViewClass;
 public class TypeItemClickListener implements View.OnClickListener{
     public final TypeAdapter adapter;
     public final String actionCode;
-    public final TypeAdapter.TypeViewHolder item;
+    public final TypeAdapter.TypeViewHolder holder;
 
-    public TypeItemClickListener(TypeAdapter adapter, String actionCode, TypeAdapter.TypeViewHolder item) {
+    public TypeItemClickListener(TypeAdapter adapter, String actionCode, TypeAdapter.TypeViewHolder holder) {
         this.adapter = adapter;
         this.actionCode = actionCode;
-        this.item = item;
+        this.holder = holder;
     }
 
 @Override
@@ -29,13 +29,13 @@ public void onClick(View v) {
         if (actionCode.equals("2000")) {
         intent = new Intent(adapter.context, WebViewClass.class);
         // typeUrl is the page to load.
-        intent.putExtra("intent_chat", item.typeUrl);
+        intent.putExtra("intent_chat", holder.typeUrl);
         intent.putExtra("intent_finish", "yes");
         adapter.context.startActivity(intent);
 
         } else if (actionCode.equals("2005")) {
         intent = new Intent(adapter.context, WebViewClass.class);
-        intent.putExtra("intent_chat", item.typeUrl);
+        intent.putExtra("intent_chat", holder.typeUrl);
         adapter.context.startActivity(intent);
 
         } else if (actionCode.equals("2001")) {
@@ -43,7 +43,7 @@ public void onClick(View v) {
         // Any exception from parsing or launching, including having no app to handle the link,
         // shows an error toast.
         try {
-        intent = new Intent(Intent.ACTION_VIEW, Uri.parse(item.typeUrl));
+        intent = new Intent(Intent.ACTION_VIEW, Uri.parse(holder.typeUrl));
         adapter.context.startActivity(intent);
         } catch (Exception ex) {
         Toast.makeText(adapter.context, "خطایی رخ داده است!", Toast.LENGTH_SHORT).show();
@@ -51,23 +51,23 @@ public void onClick(View v) {
 
         } else {
         // messageOn comes from typeMessageOn. Only "1" forwards the message extras.
-        if (item.messageOn.equals("1")) {
+        if (holder.messageOn.equals("1")) {
         intent = new Intent(adapter.context, Tedad_servise.class);
         intent.putExtra("type_type_t", actionCode);
-        intent.putExtra("message_type_servis", item.typeMessage);
-        intent.putExtra("message_on_type_servis", item.messageOn);
+        intent.putExtra("message_type_servis", holder.typeMessage);
+        intent.putExtra("message_on_type_servis", holder.messageOn);
         } else {
         intent = new Intent(adapter.context, Tedad_servise.class);
         intent.putExtra("type_type_t", actionCode);
         }
 
-        intent.putExtra("typ_name", item.titleView.getText());
+        intent.putExtra("typ_name", holder.titleView.getText());
         adapter.context.startActivity(intent);
 
         }
         // Shown after every branch. "null" is the text a null typeNotice becomes when bound.
-        if (!(item.notice.equals("")) && !(item.notice.equals("null"))) {
-        Toast.makeText(adapter.context, item.notice, Toast.LENGTH_LONG).show();
+        if (!(holder.notice.equals("")) && !(holder.notice.equals("null"))) {
+        Toast.makeText(adapter.context, holder.notice, Toast.LENGTH_LONG).show();
 
         }
         }
