@@ -11,6 +11,7 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -22,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.order.UserOrderContext;
 import app.order.ContextOnlyHolder;
 import app.order.OrderIdContext;
-import app.order.LinkAltContextHolder;
+import app.order.PostEditContextHolder;
 import app.order.LinkContextHolder;
 import app.order.LinkSubmitter;
 import app.order.LinkChangeContextHolder;
@@ -63,7 +64,7 @@ public class OrderAdapter extends RecyclerView.Adapter {
      */
     public class OrderViewHolder extends RecyclerView.ViewHolder {
         public TextView titleView;
-        public TextView idView;
+        public TextView dateView;
         public TextView countView;
         public LinearLayout profileLayout;
         public LinearLayout supportLayout;
@@ -73,7 +74,7 @@ public class OrderAdapter extends RecyclerView.Adapter {
         public ImageView thumbnail;
         public LinearLayout statusLayout;
         public TextView nameView;
-        public TextView emailView;
+        public TextView timeView;
         public LinearLayout warningLayout;
         public String status;
         public String resaani;
@@ -82,7 +83,7 @@ public class OrderAdapter extends RecyclerView.Adapter {
         public String label;
         public TextView badgeView;
         public LinearLayout retryButton;
-        public String priceText = "";
+        public String commentText = "";
         public TextView reviewHint;
         public TextView actionLabel;
         public TextView dialogTitle;
@@ -116,15 +117,15 @@ public class OrderAdapter extends RecyclerView.Adapter {
         public TextView rateHint;
         public TextView okLabel;
         public OrderIdContext privateOrderApi;
-        public LinkContextHolder walletRepo;
+        public LinkContextHolder pageNameApi;
         public LinkSubmitter apiClient;
-        public ContextOnlyHolder orderRepo;
+        public ContextOnlyHolder commentApi;
         public UserOrderContext storyOrderApi;
-        public LinkAltContextHolder receiptRepo;
-        public LinkChangeContextHolder multiPostRepo;
+        public PostEditContextHolder postEditApi;
+        public LinkChangeContextHolder multiPostApi;
         public AppPreferences session;
         public String userId;
-        public LoadingDialog accountStore;
+        public LoadingDialog loadingDialog;
         public ClipboardManager clipboard;
 
         public OrderViewHolder(View v) {
@@ -135,12 +136,12 @@ public class OrderAdapter extends RecyclerView.Adapter {
             this.titleView = (TextView) v.findViewById(R.id.title);
             this.reviewHint = (TextView) v.findViewById(R.id.reviewHint);
             this.actionLabel = (TextView) v.findViewById(R.id.actionLabel);
-            this.idView = (TextView) v.findViewById(R.id.id);
+            this.dateView = (TextView) v.findViewById(R.id.id);
             this.countView = (TextView) v.findViewById(R.id.count);
             this.typeView = (TextView) v.findViewById(R.id.type);
             this.badgeView = (TextView) v.findViewById(R.id.qty);
             this.nameView = (TextView) v.findViewById(R.id.name);
-            this.emailView = (TextView) v.findViewById(R.id.email);
+            this.timeView = (TextView) v.findViewById(R.id.email);
             this.statusView = (TextView) v.findViewById(R.id.status);
             this.priceView = (TextView) v.findViewById(R.id.price);
             this.warningLayout = (LinearLayout) v.findViewById(R.id.warningActionRipple);
@@ -154,26 +155,25 @@ public class OrderAdapter extends RecyclerView.Adapter {
             // These helpers are created here, so every recycled holder brings its own set. They
             // depend on OrderAdapter.this.context, which the adapter constructor sets before any
             // holder exists.
-            this.multiPostRepo = new LinkChangeContextHolder(OrderAdapter.this.context);
+            this.multiPostApi = new LinkChangeContextHolder(OrderAdapter.this.context);
             this.privateOrderApi = new OrderIdContext(OrderAdapter.this.context);
             this.apiClient = new LinkSubmitter(OrderAdapter.this.context);
-            this.orderRepo = new ContextOnlyHolder(OrderAdapter.this.context);
-            this.walletRepo = new LinkContextHolder(OrderAdapter.this.context);
+            this.commentApi = new ContextOnlyHolder(OrderAdapter.this.context);
+            this.pageNameApi = new LinkContextHolder(OrderAdapter.this.context);
             this.storyOrderApi = new UserOrderContext(OrderAdapter.this.context);
-            this.receiptRepo = new LinkAltContextHolder(OrderAdapter.this.context);
+            this.postEditApi = new PostEditContextHolder(OrderAdapter.this.context);
             this.session = new AppPreferences(OrderAdapter.this.context);
             // Read once when the holder is created. A phone change in the session during the
             // list's lifetime is not seen by existing holders.
             this.userId = this.session.getPhone();
-            this.accountStore = new LoadingDialog(OrderAdapter.this.context);
+            this.loadingDialog = new LoadingDialog(OrderAdapter.this.context);
             this.waitDialog = new Dialog(OrderAdapter.this.context);
 
             // The info dialog asks the user to confirm a recheck request. Its title, body and
             // button texts stay empty until a bind with a matching status fills them.
             this.infoDialog = new Dialog(OrderAdapter.this.context, R.style.full_screen_dialog);
-            // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or
-            // the framework throws.
-            this.infoDialog.requestWindowFeature(1);
+            // FEATURE_NO_TITLE must be requested before setContentView, or the framework throws.
+            this.infoDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             this.infoDialog.setContentView(R.layout.review_check_link);
             WindowStyler.applyStyle(0, this.infoDialog.getWindow());
             this.dialogOkButton = (LinearLayout) this.infoDialog.findViewById(R.id.AprUndo);
@@ -186,7 +186,7 @@ public class OrderAdapter extends RecyclerView.Adapter {
             // The link dialog collects a corrected link, account name or comment. The same
             // no-title rule applies: the feature request comes before setContentView.
             this.linkDialog = new Dialog(OrderAdapter.this.context, R.style.full_screen_dialog);
-            this.linkDialog.requestWindowFeature(1);
+            this.linkDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             this.linkDialog.setContentView(R.layout.review_update);
             WindowStyler.applyStyle(0, this.linkDialog.getWindow());
             this.linkCopyButton = (LinearLayout) this.linkDialog.findViewById(R.id.AprCopy);
@@ -234,7 +234,7 @@ public class OrderAdapter extends RecyclerView.Adapter {
 
             // requestWindowFeature again comes before setContentView. This dialog does not use the
             // full-screen style that the other two use.
-            this.waitDialog.requestWindowFeature(1);
+            this.waitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             WindowStyler.applyStyle(0, this.waitDialog.getWindow());
             this.waitDialog.setContentView(R.layout.done);
             // Back and outside touches cannot close this dialog, so the user must press one of its
@@ -287,9 +287,9 @@ public class OrderAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public OrderAdapter(Context context, List<ServiceItem> movieList) {
+    public OrderAdapter(Context context, List<ServiceItem> orders) {
         this.context = context;
-        this.items = movieList;
+        this.items = orders;
     }
 
     @Override
@@ -303,30 +303,30 @@ public class OrderAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         OrderViewHolder holder1 = (OrderViewHolder) holder;
-        ServiceItem movie = this.items.get(position);
+        ServiceItem order = this.items.get(position);
         // Concatenating with "" makes the argument a String in every case.
-        Picasso.with(this.context).load("" + movie.image).into(holder1.thumbnail);
+        Picasso.with(this.context).load("" + order.image).into(holder1.thumbnail);
         // The tint is applied unless the URL contains "nofilter", and cleared otherwise, so a
         // recycled holder does not keep an earlier tint.
-        if (!("" + movie.image).contains("nofilter")) {
+        if (!("" + order.image).contains("nofilter")) {
             holder1.thumbnail.setColorFilter(this.context.getResources().getColor(R.color.cardview_light_background));
         } else {
             holder1.thumbnail.clearColorFilter();
         }
-        holder1.titleView.setText(new StringBuilder().append(movie.link).append("").toString());
-        holder1.idView.setText(new StringBuilder().append(movie.date).append("").toString());
-        holder1.countView.setText(new StringBuilder().append(movie.count).append("").toString());
-        holder1.typeView.setText(new StringBuilder().append(movie.type).append("").toString());
+        holder1.titleView.setText(new StringBuilder().append(order.link).append("").toString());
+        holder1.dateView.setText(new StringBuilder().append(order.date).append("").toString());
+        holder1.countView.setText(new StringBuilder().append(order.count).append("").toString());
+        holder1.typeView.setText(new StringBuilder().append(order.type).append("").toString());
         // id is turned into a String here. TextView.setText(int) would treat a bare int as
         // a resource id.
-        holder1.badgeView.setText("" + movie.id);
-        holder1.nameView.setText(new StringBuilder().append(movie.name).append("").toString());
-        holder1.emailView.setText(new StringBuilder().append(movie.time).append("").toString());
-        holder1.statusView.setText(new StringBuilder().append(movie.status).append("").toString());
-        holder1.priceView.setText("" + movie.description);
-        // Formatted price text stored on the holder for this row's handlers. It is rebuilt on
+        holder1.badgeView.setText("" + order.id);
+        holder1.nameView.setText(new StringBuilder().append(order.name).append("").toString());
+        holder1.timeView.setText(new StringBuilder().append(order.time).append("").toString());
+        holder1.statusView.setText(new StringBuilder().append(order.status).append("").toString());
+        holder1.priceView.setText("" + order.description);
+        // The order's comment text, stored on the holder for this row's handlers. It is rebuilt on
         // every bind so it matches the current item.
-        holder1.priceText = new StringBuilder().append(movie.commentText).append("").toString();
+        holder1.commentText = new StringBuilder().append(order.commentText).append("").toString();
         // The comment field is shown only for the comment-edit status further down. Every other
         // status keeps it hidden.
         holder1.editCommentLayout.setVisibility(View.GONE);
@@ -360,22 +360,22 @@ public class OrderAdapter extends RecyclerView.Adapter {
         holder1.retryButton.setOnClickListener(new ShowDialogListener(this, holder1));
         // The item is passed in so a confirmed recheck acts on the order now bound, not the one
         // bound when the dialog was built.
-        holder1.dialogOkButton.setOnClickListener(new OrderSubmitListener(this, holder1, movie));
+        holder1.dialogOkButton.setOnClickListener(new OrderSubmitListener(this, holder1, order));
         holder1.dialogCloseButton.setOnClickListener(new DismissDialogListener(this, holder1));
         holder1.cancelButton.setOnClickListener(new ShowHintListener(this, holder1));
         holder1.linkSubmitButton.setOnClickListener(new ClearTextListener(this, holder1));
-        holder1.linkCopyButton.setOnClickListener(new SubmitClickListener(this, holder1, movie));
+        holder1.linkCopyButton.setOnClickListener(new SubmitClickListener(this, holder1, order));
         holder1.linkBackButton.setOnClickListener(new ClearClickListener(this, holder1));
         holder1.linkSaveButton.setOnClickListener(new PasteClickListener(this, holder1));
         // The exact string "no" hides the warning, and anything else shows it. This must run
         // before the status chain, because several branches force the warning visible afterwards.
-        if (movie.description.equals("no")) {
+        if (order.description.equals("no")) {
             holder1.warningLayout.setVisibility(View.GONE);
         } else {
             holder1.warningLayout.setVisibility(View.VISIBLE);
         }
         // Kept on the holder so it always reflects the row currently bound.
-        holder1.status = movie.status;
+        holder1.status = order.status;
         // Matching uses exact String.equals on the server's status text. A status with extra
         // spaces or different wording matches no branch, gets the defaults set above and no
         // status background.

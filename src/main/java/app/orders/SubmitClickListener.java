@@ -15,8 +15,8 @@ import app.order.LinkChangeContextHolder;
 import app.order.LinkChangeRequest;
 import app.order.LinkContextHolder;
 import app.order.LinkRequest;
-import app.order.LinkAltContextHolder;
-import app.order.LinkRequestAlt;
+import app.order.PostEditContextHolder;
+import app.order.PostEditRequest;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -30,12 +30,12 @@ import network.RequestQueueHolder;
 
 public class SubmitClickListener implements View.OnClickListener {
 
-    public final OrderAdapter activity;
+    public final OrderAdapter adapter;
     public final OrderAdapter.OrderViewHolder views;
     public final ServiceItem order;
 
-    public SubmitClickListener(OrderAdapter activity, OrderAdapter.OrderViewHolder views, ServiceItem order) {
-        this.activity = activity;
+    public SubmitClickListener(OrderAdapter adapter, OrderAdapter.OrderViewHolder views, ServiceItem order) {
+        this.adapter = adapter;
         this.views = views;
         this.order = order;
     }
@@ -51,7 +51,7 @@ public class SubmitClickListener implements View.OnClickListener {
             views.commentInput.setError("لطفا کامنت های مورد نظر را بنویسید");
             focus = views.commentInput;
         } else {
-            views.accountStore.addRequest("editorders");
+            views.loadingDialog.addRequest("editorders");
             final Response.Listener<String> responseListener;
             final Response.ErrorListener errorListener;
             final LinkSubmitter linkAPI;
@@ -66,7 +66,7 @@ public class SubmitClickListener implements View.OnClickListener {
                     @Override
                     public void onResponse(Object res) {
                         String response = (String) res;
-                        views.accountStore.removeRequest("editorders");
+                        views.loadingDialog.removeRequest("editorders");
                         try {
                             JSONObject object = new JSONObject(response);
                             String result = object.getString("vaz");
@@ -74,20 +74,20 @@ public class SubmitClickListener implements View.OnClickListener {
                                 views.linkDialog.dismiss();
                                 views.waitDialog.show();
                             } else {
-                                Toast.makeText(activity.context, "به پشتیبانی برنامه پیام دهید", Toast.LENGTH_SHORT).show();
-                                ((Activity) activity.context).finish();
+                                Toast.makeText(adapter.context, "به پشتیبانی برنامه پیام دهید", Toast.LENGTH_SHORT).show();
+                                ((Activity) adapter.context).finish();
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
-                            Toast.makeText(activity.context, "مجددا تلاش کنید", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(adapter.context, "مجددا تلاش کنید", Toast.LENGTH_SHORT).show();
                         }
                     }
                 };
                 errorListener = new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        views.accountStore.removeRequest("editorders");
-                        Toast.makeText(activity.context, "عدم ارتباط با سرور،مجدد تلاش کنید", Toast.LENGTH_SHORT).show();
+                        views.loadingDialog.removeRequest("editorders");
+                        Toast.makeText(adapter.context, "عدم ارتباط با سرور،مجدد تلاش کنید", Toast.LENGTH_SHORT).show();
                     }
                 };
             } else if (views.label.equals("پست یا اکانت محدودیت دارد")) {
@@ -98,7 +98,7 @@ public class SubmitClickListener implements View.OnClickListener {
                     @Override
                     public void onResponse(Object res) {
                         String response = (String) res;
-                        views.accountStore.removeRequest("editorders");
+                        views.loadingDialog.removeRequest("editorders");
                         try {
                             JSONObject object = new JSONObject(response);
                             String result = object.getString("vaz");
@@ -106,20 +106,20 @@ public class SubmitClickListener implements View.OnClickListener {
                                 views.linkDialog.dismiss();
                                 views.waitDialog.show();
                             } else {
-                                Toast.makeText(activity.context, "به پشتیبانی برنامه پیام دهید", Toast.LENGTH_SHORT).show();
-                                ((Activity) activity.context).finish();
+                                Toast.makeText(adapter.context, "به پشتیبانی برنامه پیام دهید", Toast.LENGTH_SHORT).show();
+                                ((Activity) adapter.context).finish();
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
-                            Toast.makeText(activity.context, "مجددا تلاش کنید", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(adapter.context, "مجددا تلاش کنید", Toast.LENGTH_SHORT).show();
                         }
                     }
                 };
                 errorListener = new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        views.accountStore.removeRequest("editorders");
-                        Toast.makeText(activity.context, "عدم ارتباط با سرور،مجدد تلاش کنید", Toast.LENGTH_SHORT).show();
+                        views.loadingDialog.removeRequest("editorders");
+                        Toast.makeText(adapter.context, "عدم ارتباط با سرور،مجدد تلاش کنید", Toast.LENGTH_SHORT).show();
                     }
                 };
             } else if (views.label.equals("اکانت فاقد پست می باشد")) {
@@ -130,7 +130,7 @@ public class SubmitClickListener implements View.OnClickListener {
                     @Override
                     public void onResponse(Object res) {
                         String response = (String) res;
-                        views.accountStore.removeRequest("editorders");
+                        views.loadingDialog.removeRequest("editorders");
                         try {
                             JSONObject object = new JSONObject(response);
                             String result = object.getString("vaz");
@@ -138,20 +138,20 @@ public class SubmitClickListener implements View.OnClickListener {
                                 views.linkDialog.dismiss();
                                 views.waitDialog.show();
                             } else {
-                                Toast.makeText(activity.context, "به پشتیبانی برنامه پیام دهید", Toast.LENGTH_SHORT).show();
-                                ((Activity) activity.context).finish();
+                                Toast.makeText(adapter.context, "به پشتیبانی برنامه پیام دهید", Toast.LENGTH_SHORT).show();
+                                ((Activity) adapter.context).finish();
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
-                            Toast.makeText(activity.context, "مجددا تلاش کنید", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(adapter.context, "مجددا تلاش کنید", Toast.LENGTH_SHORT).show();
                         }
                     }
                 };
                 errorListener = new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        views.accountStore.removeRequest("editorders");
-                        Toast.makeText(activity.context, "عدم ارتباط با سرور،مجدد تلاش کنید", Toast.LENGTH_SHORT).show();
+                        views.loadingDialog.removeRequest("editorders");
+                        Toast.makeText(adapter.context, "عدم ارتباط با سرور،مجدد تلاش کنید", Toast.LENGTH_SHORT).show();
                     }
                 };
             } else if (views.label.equals("محدودیت نمایش اطلاعات پست")) {
@@ -162,7 +162,7 @@ public class SubmitClickListener implements View.OnClickListener {
                     @Override
                     public void onResponse(Object res) {
                         String response = (String) res;
-                        views.accountStore.removeRequest("editorders");
+                        views.loadingDialog.removeRequest("editorders");
                         try {
                             JSONObject object = new JSONObject(response);
                             String result = object.getString("vaz");
@@ -170,34 +170,31 @@ public class SubmitClickListener implements View.OnClickListener {
                                 views.linkDialog.dismiss();
                                 views.waitDialog.show();
                             } else {
-                                Toast.makeText(activity.context, "به پشتیبانی برنامه پیام دهید", Toast.LENGTH_SHORT).show();
-                                ((Activity) activity.context).finish();
+                                Toast.makeText(adapter.context, "به پشتیبانی برنامه پیام دهید", Toast.LENGTH_SHORT).show();
+                                ((Activity) adapter.context).finish();
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
-                            Toast.makeText(activity.context, "مجددا تلاش کنید", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(adapter.context, "مجددا تلاش کنید", Toast.LENGTH_SHORT).show();
                         }
                     }
                 };
                 errorListener = new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        views.accountStore.removeRequest("editorders");
-                        Toast.makeText(activity.context, "عدم ارتباط با سرور،مجدد تلاش کنید", Toast.LENGTH_SHORT).show();
+                        views.loadingDialog.removeRequest("editorders");
+                        Toast.makeText(adapter.context, "عدم ارتباط با سرور،مجدد تلاش کنید", Toast.LENGTH_SHORT).show();
                     }
                 };
             }
             else if (views.label.equals("نیاز به ویرایش کامنت")) {
                 views.note = views.commentInput.getText().toString().replace("\n\n", "\n");
-                final ContextOnlyHolder commentAPI = views.orderRepo;
-                final String usr = views.userId;
-                final String cde = views.code;
-                final String nt = views.note;
+                final ContextOnlyHolder commentAPI = views.commentApi;
                 responseListener = new Response.Listener() {
                     @Override
                     public void onResponse(Object res) {
                         String response = (String) res;
-                        views.accountStore.removeRequest("editorders");
+                        views.loadingDialog.removeRequest("editorders");
                         try {
                             JSONObject object = new JSONObject(response);
                             String result = object.getString("vaz");
@@ -205,37 +202,37 @@ public class SubmitClickListener implements View.OnClickListener {
                                 views.linkDialog.dismiss();
                                 views.waitDialog.show();
                             } else {
-                                Toast.makeText(activity.context, "به پشتیبانی برنامه پیام دهید", Toast.LENGTH_SHORT).show();
-                                ((Activity) activity.context).finish();
+                                Toast.makeText(adapter.context, "به پشتیبانی برنامه پیام دهید", Toast.LENGTH_SHORT).show();
+                                ((Activity) adapter.context).finish();
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
-                            Toast.makeText(activity.context, "مجددا تلاش کنید", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(adapter.context, "مجددا تلاش کنید", Toast.LENGTH_SHORT).show();
                         }
                     }
                 };
                 errorListener = new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        views.accountStore.removeRequest("editorders");
-                        Toast.makeText(activity.context, "عدم ارتباط با سرور،مجدد تلاش کنید", Toast.LENGTH_SHORT).show();
+                        views.loadingDialog.removeRequest("editorders");
+                        Toast.makeText(adapter.context, "عدم ارتباط با سرور،مجدد تلاش کنید", Toast.LENGTH_SHORT).show();
                     }
                 };
                 String url = UrlBuilder.build(new StringBuilder("https://orders.example/view_kade_v2/sefaresh/api_commentedit.php?auth="));
-                Request request = new CommentRequest(commentAPI, 1, url, responseListener, errorListener, usr, token, cde, nt);
+                Request request = new CommentRequest(commentAPI, Request.Method.POST, url, responseListener, errorListener, views.userId, token, views.code, views.note);
                 request.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 2.0F));
                 RequestQueueHolder.getInstance(commentAPI.context).add(request);
                 return;
             }
             else if (views.label.equals("نام پیج اشتباه است")) {
-                final LinkContextHolder pageAPI = views.walletRepo;
+                final LinkContextHolder pageAPI = views.pageNameApi;
                 userId = views.userId;
                 code = views.code;
                 responseListener = new Response.Listener() {
                     @Override
                     public void onResponse(Object res) {
                         String response = (String) res;
-                        views.accountStore.removeRequest("editorders");
+                        views.loadingDialog.removeRequest("editorders");
                         try {
                             JSONObject object = new JSONObject(response);
                             String result = object.getString("vaz");
@@ -243,37 +240,37 @@ public class SubmitClickListener implements View.OnClickListener {
                                 views.linkDialog.dismiss();
                                 views.waitDialog.show();
                             } else {
-                                Toast.makeText(activity.context, "به پشتیبانی برنامه پیام دهید", Toast.LENGTH_SHORT).show();
-                                ((Activity) activity.context).finish();
+                                Toast.makeText(adapter.context, "به پشتیبانی برنامه پیام دهید", Toast.LENGTH_SHORT).show();
+                                ((Activity) adapter.context).finish();
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
-                            Toast.makeText(activity.context, "مجددا تلاش کنید", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(adapter.context, "مجددا تلاش کنید", Toast.LENGTH_SHORT).show();
                         }
                     }
                 };
                 errorListener = new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        views.accountStore.removeRequest("editorders");
-                        Toast.makeText(activity.context, "عدم ارتباط با سرور،مجدد تلاش کنید", Toast.LENGTH_SHORT).show();
+                        views.loadingDialog.removeRequest("editorders");
+                        Toast.makeText(adapter.context, "عدم ارتباط با سرور،مجدد تلاش کنید", Toast.LENGTH_SHORT).show();
                     }
                 };
                 String url = UrlBuilder.build(new StringBuilder("https://orders.example/view_kade_v2/sefaresh/api_nameedt.php?auth="));
-                Request request = new LinkRequest(pageAPI, 1, url, responseListener, errorListener, userId, token, code);
+                Request request = new LinkRequest(pageAPI, Request.Method.POST, url, responseListener, errorListener, userId, token, code);
                 request.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 2.0F));
                 RequestQueueHolder.getInstance(pageAPI.context).add(request);
                 return;
             }
             else if (views.label.equals("پست چند اسلایدی است")) {
-                final LinkChangeContextHolder multiPostAPI = views.multiPostRepo;
+                final LinkChangeContextHolder multiPostAPI = views.multiPostApi;
                 userId = views.userId;
                 code = views.code;
                 responseListener = new Response.Listener() {
                     @Override
                     public void onResponse(Object res) {
                         String response = (String) res;
-                        views.accountStore.removeRequest("editorders");
+                        views.loadingDialog.removeRequest("editorders");
                         try {
                             JSONObject object = new JSONObject(response);
                             String result = object.getString("vaz");
@@ -281,37 +278,37 @@ public class SubmitClickListener implements View.OnClickListener {
                                 views.linkDialog.dismiss();
                                 views.waitDialog.show();
                             } else {
-                                Toast.makeText(activity.context, "به پشتیبانی برنامه پیام دهید", Toast.LENGTH_SHORT).show();
-                                ((Activity) activity.context).finish();
+                                Toast.makeText(adapter.context, "به پشتیبانی برنامه پیام دهید", Toast.LENGTH_SHORT).show();
+                                ((Activity) adapter.context).finish();
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
-                            Toast.makeText(activity.context, "مجددا تلاش کنید", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(adapter.context, "مجددا تلاش کنید", Toast.LENGTH_SHORT).show();
                         }
                     }
                 };
                 errorListener = new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        views.accountStore.removeRequest("editorders");
-                        Toast.makeText(activity.context, "عدم ارتباط با سرور،مجدد تلاش کنید", Toast.LENGTH_SHORT).show();
+                        views.loadingDialog.removeRequest("editorders");
+                        Toast.makeText(adapter.context, "عدم ارتباط با سرور،مجدد تلاش کنید", Toast.LENGTH_SHORT).show();
                     }
                 };
                 String url = UrlBuilder.build(new StringBuilder("https://orders.example/view_kade_v2/sefaresh/api_postmultiedt.php?auth="));
-                Request request = new LinkChangeRequest(multiPostAPI, 1, url, responseListener, errorListener, userId, token, code);
+                Request request = new LinkChangeRequest(multiPostAPI, Request.Method.POST, url, responseListener, errorListener, userId, token, code);
                 request.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 2.0F));
                 RequestQueueHolder.getInstance(multiPostAPI.context).add(request);
                 return;
             }
             else if (views.label.equals("سفارش اشتباه است")) {
-                final LinkAltContextHolder postAPI = views.receiptRepo;
+                final PostEditContextHolder postAPI = views.postEditApi;
                 userId = views.userId;
                 code = views.code;
                 responseListener = new Response.Listener() {
                     @Override
                     public void onResponse(Object res) {
                         String response = (String) res;
-                        views.accountStore.removeRequest("editorders");
+                        views.loadingDialog.removeRequest("editorders");
                         try {
                             JSONObject object = new JSONObject(response);
                             String result = object.getString("vaz");
@@ -319,30 +316,30 @@ public class SubmitClickListener implements View.OnClickListener {
                                 views.linkDialog.dismiss();
                                 views.waitDialog.show();
                             } else {
-                                Toast.makeText(activity.context, "به پشتیبانی برنامه پیام دهید", Toast.LENGTH_SHORT).show();
-                                ((Activity) activity.context).finish();
+                                Toast.makeText(adapter.context, "به پشتیبانی برنامه پیام دهید", Toast.LENGTH_SHORT).show();
+                                ((Activity) adapter.context).finish();
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
-                            Toast.makeText(activity.context, "مجددا تلاش کنید", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(adapter.context, "مجددا تلاش کنید", Toast.LENGTH_SHORT).show();
                         }
                     }
                 };
                 errorListener = new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        views.accountStore.removeRequest("editorders");
-                        Toast.makeText(activity.context, "عدم ارتباط با سرور،مجدد تلاش کنید", Toast.LENGTH_SHORT).show();
+                        views.loadingDialog.removeRequest("editorders");
+                        Toast.makeText(adapter.context, "عدم ارتباط با سرور،مجدد تلاش کنید", Toast.LENGTH_SHORT).show();
                     }
                 };
                 String url = UrlBuilder.build(new StringBuilder("https://orders.example/view_kade_v2/sefaresh/api_postedit.php?auth="));
-                Request request = new LinkRequestAlt(postAPI, 1, url, responseListener, errorListener, userId, token, code);
+                Request request = new PostEditRequest(postAPI, Request.Method.POST, url, responseListener, errorListener, userId, token, code);
                 request.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 2.0F));
                 RequestQueueHolder.getInstance(postAPI.context).add(request);
                 return;
             }
             else {
-                views.accountStore.removeRequest("editorders");
+                views.loadingDialog.removeRequest("editorders");
                 return;
             }
             linkAPI.submitLink(userId, token, code, responseListener, errorListener);
