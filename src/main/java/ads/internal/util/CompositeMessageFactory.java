@@ -26,7 +26,7 @@ public final class CompositeMessageFactory implements SchemaSupport {
     }
 
     @Override
-    public final MessageInfo2 messageInfoFor(Class<?> messageClass) {
+    public final MessageInfo messageInfoFor(Class<?> messageClass) {
         SchemaSupport[] candidates= this.factories;
         int count= candidates.length;
 

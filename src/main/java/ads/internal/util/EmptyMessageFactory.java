@@ -10,7 +10,7 @@ public final class EmptyMessageFactory implements SchemaSupport {
     }
 
     @Override
-    public final MessageInfo2 messageInfoFor(Class<?> clazz) {
+    public final MessageInfo messageInfoFor(Class<?> clazz) {
         // Never reached through CompositeMessageFactory, because isSupported always returns false.
         throw new IllegalStateException("This should never be called.");
     }

@@ -18,7 +18,7 @@ public final class GeneratedMessageFactories implements SchemaSupport {
      * unsupported.
      */
     @Override
-    public MessageInfo2 messageInfoFor(Class<?> messageType) {
+    public MessageInfo messageInfoFor(Class<?> messageType) {
         throw new IllegalArgumentException("Unsupported message type: " + messageType.getName());
     }
 }

@@ -23,5 +23,5 @@ public abstract class ListStrategy {
      */
     public static final ListStrategy arrayStrategy = new ArrayListStrategy();
 
-    public static final ListStrategy unmodifiableStrategy = new AlternateListStrategy();
+    public static final ListStrategy protoListStrategy = new ProtoListStrategy();
 }

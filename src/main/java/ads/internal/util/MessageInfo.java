@@ -1,6 +1,14 @@
 package ads.internal.util;
 
+import com.google.android.gms.internal.ads.zzbcu;
+
 /**
- * Holds no state; it is used only as a type by MessageSchema.
+ * What a message class tells the schema builder: its wire format, default instance and syntax.
  */
-public final class MessageInfo<K, V> {}
+public interface MessageInfo {
+    boolean isMessageSetWireFormat();
+
+    zzbcu getDefaultInstance();
+
+    int getSyntax();
+}

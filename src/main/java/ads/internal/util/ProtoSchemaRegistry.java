@@ -52,19 +52,19 @@ public final class ProtoSchemaRegistry implements MessageSerializerFactory {
                 && (!cls.isAssignableFrom(messageClass)))
             throw new IllegalArgumentException(
                     "Message classes must extend GeneratedMessage or GeneratedMessageLite");
-        MessageInfo2 schema= this.factory.messageInfoFor(messageClass);
+        MessageInfo schema= this.factory.messageInfoFor(messageClass);
         // Message-set wire format gets a c2_2 schema built from the default instance instead of
         // the general b2_2 schema.
         if (schema.isMessageSetWireFormat()) {
             if (zzbbo.class.isAssignableFrom(messageClass)) {
                 g2_2 unknownFieldSetSchema= f2_2.d;
-                w1_2 extensionSchema= SchemaHolder2.LITE_SCHEMA;
+                w1_2 extensionSchema= ExtensionSchemas.LITE_SCHEMA;
                 zzbcu defaultInstance= schema.getDefaultInstance();
                 return new c2_2<>(unknownFieldSetSchema, extensionSchema, defaultInstance);
             }
 
             g2_2 unknownFieldSetSchema= f2_2.b;
-            w1_2 extensionSchema= SchemaHolder2.FULL_SCHEMA;
+            w1_2 extensionSchema= ExtensionSchemas.FULL_SCHEMA;
             // A null FULL_SCHEMA is reported as a runtime loading error rather than passed on.
             if (extensionSchema == null) {
                 throw new IllegalStateException(
@@ -80,29 +80,29 @@ public final class ProtoSchemaRegistry implements MessageSerializerFactory {
         ListStrategy listStrategy;
         g2_2 unknownFieldSetSchema;
         w1_2 extensionSchema;
-        MessageSchema extensionHandler;
+        MapFieldSchema mapFieldSchema;
         // zzbbo classes use the lite holders and unmodifiable lists; all others use the full
         // holders and arrayStrategy.
         if (generatedPlatform) {
             // Only syntax 1 keeps an extension schema; any other syntax passes null.
             if (schema.getSyntax() == 1) {
                 schemaProvider = SchemaHolder.LITE_SCHEMA;
-                listStrategy = ListStrategy.unmodifiableStrategy;
+                listStrategy = ListStrategy.protoListStrategy;
                 unknownFieldSetSchema = f2_2.d;
-                extensionSchema = SchemaHolder2.LITE_SCHEMA;
+                extensionSchema = ExtensionSchemas.LITE_SCHEMA;
             } else {
                 schemaProvider = SchemaHolder.LITE_SCHEMA;
-                listStrategy = ListStrategy.unmodifiableStrategy;
+                listStrategy = ListStrategy.protoListStrategy;
                 unknownFieldSetSchema = f2_2.d;
                 extensionSchema = null;
             }
-            extensionHandler = ExtensionSchema.LITE_SCHEMA;
+            mapFieldSchema = MapFieldSchemas.LITE_SCHEMA;
         } else{
             if (schema.getSyntax() == 1) {
                 schemaProvider = SchemaHolder.FULL_SCHEMA;
                 listStrategy = ListStrategy.arrayStrategy;
                 unknownFieldSetSchema = f2_2.b;
-                extensionSchema = SchemaHolder2.FULL_SCHEMA;
+                extensionSchema = ExtensionSchemas.FULL_SCHEMA;
                 if (extensionSchema == null) {
                     throw new IllegalStateException(
                             "Protobuf runtime is not correctly loaded.");
@@ -114,9 +114,9 @@ public final class ProtoSchemaRegistry implements MessageSerializerFactory {
                 unknownFieldSetSchema = f2_2.c;
                 extensionSchema = null;
             }
-            extensionHandler = ExtensionSchema.FULL_SCHEMA;
+            mapFieldSchema = MapFieldSchemas.FULL_SCHEMA;
         }
-        return b2_2.r(schema, schemaProvider, listStrategy, unknownFieldSetSchema, extensionSchema, extensionHandler);
+        return b2_2.r(schema, schemaProvider, listStrategy, unknownFieldSetSchema, extensionSchema, mapFieldSchema);
     }
 
 }

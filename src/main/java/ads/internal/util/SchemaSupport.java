@@ -6,5 +6,5 @@ package ads.internal.util;
 public interface SchemaSupport {
    boolean isSupported(Class<?> messageType);
 
-   MessageInfo2 messageInfoFor(Class<?> messageType);
+   MessageInfo messageInfoFor(Class<?> messageType);
 }

@@ -6,13 +6,13 @@ import java.util.Map;
  * Arguments are untyped Objects, so each caller must pass the kind of map field or default entry
  * that the method names.
  */
-public interface MessageSchema {
+public interface MapFieldSchema {
 
     int getSerializedSize(int fieldNumber, Object mapField, Object defaultEntry);
 
     Object mergeFrom(Object target, Object source);
 
-    MessageInfo<?, ?> getMessageInfo(Object mapDefaultEntry);
+    MapEntryMetadata<?, ?> getMetadata(Object mapDefaultEntry);
 
     Object toImmutable(Object mapField);
 

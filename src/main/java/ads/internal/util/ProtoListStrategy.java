@@ -8,7 +8,7 @@ import java.util.List;
  * List strategy for the primitive protobuf lists: a frozen list is replaced by a mutable copy
  * before it is changed, and freezing only sets its flag.
  */
-final class AlternateListStrategy extends ListStrategy {
+final class ProtoListStrategy extends ListStrategy {
 
     @Override
     public <L> List<L> readList(Object target, long offset) {

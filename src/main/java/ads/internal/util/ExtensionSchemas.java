@@ -6,7 +6,7 @@ import com.google.android.gms.internal.ads.w1_2;
  * Extension schemas: the lite one always, the full one only when the full protobuf runtime is
  * present (null otherwise).
  */
-public final class SchemaHolder2 {
+public final class ExtensionSchemas {
     public static final w1_2 LITE_SCHEMA = new w1_2();
     public static final w1_2 FULL_SCHEMA = load("com.google.protobuf.ExtensionSchemaFull");
 
