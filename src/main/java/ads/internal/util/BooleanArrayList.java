@@ -53,7 +53,7 @@ public final class BooleanArrayList extends AbstractProtoList implements RandomA
          } else {
             int total = this.size;
             // Rejects a total past Integer.MAX_VALUE, where the int sum would wrap negative.
-            if (2147483647 - total < otherSize) {
+            if (Integer.MAX_VALUE - total < otherSize) {
                throw new OutOfMemoryError();
             } else {
                total += otherSize;

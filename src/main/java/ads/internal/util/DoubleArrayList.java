@@ -42,7 +42,7 @@ public final class DoubleArrayList extends AbstractProtoList implements RandomAc
             return false;
          } else {
             int total = this.size;
-            if (2147483647 - total < otherSize) {
+            if (Integer.MAX_VALUE - total < otherSize) {
                throw new OutOfMemoryError();
             } else {
                total += otherSize;

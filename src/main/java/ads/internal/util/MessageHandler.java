@@ -11,7 +11,6 @@ import com.google.android.gms.internal.ads.zzaqw;
 import com.google.android.gms.internal.ads.zzos;
 import com.google.android.gms.internal.ads.zzrc;
 
-import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.Set;
 
@@ -64,7 +63,7 @@ public final class MessageHandler implements zzv<Object> {
 
                 // The view is held through a weak reference, so it may already have been
                 // collected.
-                zzaqw overlayHtmlContainer = (zzaqw) ((WeakReference) holder.webViewRef).get();
+                zzaqw overlayHtmlContainer = (zzaqw) holder.webViewRef.get();
                 if (overlayHtmlContainer == null) {
                     // Our WebView, to which this code was attached, is no longer around.
                     dispatcher.q("/showOverlay", this);

@@ -32,7 +32,7 @@ public final class ReadOnlyStringListIterator implements ListIterator {
 
     @Override
     public final Object next() {
-        return (String) iterator.next();
+        return iterator.next();
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class ReadOnlyStringListIterator implements ListIterator {
 
     @Override
     public final Object previous() {
-        return (String) iterator.previous();
+        return iterator.previous();
     }
 
     @Override

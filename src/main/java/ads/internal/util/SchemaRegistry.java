@@ -39,12 +39,12 @@ public final class SchemaRegistry {
    public final <T> e2_2<T> schemaFor(Class<T> messageType) {
       Charset charset = zzbbq.a;
       if (messageType != null) {
-         e2_2 cached = (e2_2)this.schemaCache.get(messageType);
+         e2_2 cached = this.schemaCache.get(messageType);
          e2_2 schema = cached;
          if (cached == null) {
             schema = this.factory.schemaFor(messageType);
             zzbbq.b(schema, "schema");
-            cached = (e2_2)this.schemaCache.putIfAbsent(messageType, schema);
+            cached = this.schemaCache.putIfAbsent(messageType, schema);
             if (cached != null) {
                schema = cached;
             }

@@ -18,7 +18,7 @@ public final class StringIterator implements Iterator {
 
     @Override
     public final Object next() {
-        return (String) iterator.next();
+        return iterator.next();
     }
 
     @Override

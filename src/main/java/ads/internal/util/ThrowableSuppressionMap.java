@@ -57,7 +57,7 @@ public final class ThrowableSuppressionMap {
             if (suppressed == null) {
                 suppressed= new Vector(2);
                 // If another thread stored a list first, that list wins and is returned.
-                List existing= (List) ((ConcurrentHashMap) this.throwableMap).putIfAbsent(new IdentityWeakReference(throwable, this.refQueue), suppressed);
+                List existing= this.throwableMap.putIfAbsent(new IdentityWeakReference(throwable, this.refQueue), suppressed);
                 if (existing != null) {
                     suppressed= existing;
                 }

@@ -121,7 +121,7 @@ public class AdTask implements zzasf, OnCompleteListener, CompletionHandler, zza
         builder.append("\n");
         builder.append(message);
         zzane.i(builder.toString());
-        ((ValueFuture)this.extra).a((Object)null);
+        ((ValueFuture)this.extra).a(null);
     }
 
     /**
@@ -233,13 +233,13 @@ public class AdTask implements zzasf, OnCompleteListener, CompletionHandler, zza
     public void h(MotionEvent event) {
         switch(this.kind){
             default:
-                ((zzpp)this.extra).onTouch((View)null, event);
+                ((zzpp)this.extra).onTouch(null, event);
 
 
                 break;
 
             case 10:
-                ((zzpn)this.extra).onTouch((View)null, event);
+                ((zzpn)this.extra).onTouch(null, event);
 
         }
 

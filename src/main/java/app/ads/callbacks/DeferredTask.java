@@ -49,7 +49,7 @@ public final class DeferredTask implements Runnable {
                 try {
                     // The checks run in a fixed order: zzoq to x, zzoq to w, zzoo to x, then zzoo
                     // to v. The first non-null listener gets the ad.
-                    if (((zzpb) first) instanceof zzoq) {
+                    if (first instanceof zzoq) {
                         if (((zzbc) owner).j.x != null) {
                             zzbc host = (zzbc) owner;
                             // h is true unless index is the list's last position, so index 2 of a
@@ -62,17 +62,17 @@ public final class DeferredTask implements Runnable {
                             return;
                         }
                     }
-                    if (((zzpb) first) instanceof zzoq) {
+                    if (first instanceof zzoq) {
                         if (((zzbc) owner).j.w != null) {
                             zzbc host = (zzbc) owner;
                             host.h = index != ((List) second).size() + -1;
-                            zzoq ad = (zzoq) ((zzpb) first);
+                            zzoq ad = (zzoq) first;
                             ((zzbc) owner).j.w.F0(ad);
                             ((zzbc) owner).J0(ad.x());
                             return;
                         }
                     }
-                    if (((zzpb) first) instanceof zzoo) {
+                    if (first instanceof zzoo) {
                         if (((zzbc) owner).j.x != null) {
                             zzbc host = (zzbc) owner;
                             host.h = index != ((List) second).size() + -1;
@@ -83,14 +83,14 @@ public final class DeferredTask implements Runnable {
                         }
                     }
                     // With no matching listener, b6(3, ...) is called with the same not-last flag.
-                    if (!(((zzpb) first) instanceof zzoo)) {
+                    if (!(first instanceof zzoo)) {
                         ((zzbc) owner).b6(3, index != ((List) second).size() + -1);
                     } else if (((zzbc) owner).j.v == null) {
                         ((zzbc) owner).b6(3, index != ((List) second).size() + -1);
                     } else {
                         zzbc host = (zzbc) owner;
                         host.h = index != ((List) second).size() + -1;
-                        zzoo ad = (zzoo) ((zzpb) first);
+                        zzoo ad = (zzoo) first;
                         ((zzbc) owner).j.v.K1(ad);
                         ((zzbc) owner).J0(ad.x());
                     }

@@ -1,6 +1,7 @@
 package app.ads.callbacks;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.google.android.gms.ads.internal.gmsg.zzv;
 import com.google.android.gms.ads.internal.zzi;
@@ -35,7 +36,7 @@ public final class GmsgRouter implements zzv {
             case 0:
                 zzaqw view = (zzaqw) obj;
                 ((CountDownLatch) target).countDown();
-                view.getView().setVisibility(0);
+                view.getView().setVisibility(View.VISIBLE);
                 return;
             case 1:
                 ((zzi) target).o6((zzaqw) obj);
