@@ -15,8 +15,8 @@ public final class AdSettingsObserver extends ContentObserver {
     }
 
     @Override
-    public final void onChange(boolean z) {
-        super.onChange(z);
+    public final void onChange(boolean selfChange) {
+        super.onChange(selfChange);
         zzet target= this.owner;
         // On each observed change, owner.y is recomputed from owner.i.
         target.y= zzalb.a(target.i);

@@ -88,20 +88,20 @@ public final class MessageHandler implements zzv<Object> {
                 }
                 break;
             default:
-                String string = (String) map.get("asset");
+                String asset = (String) map.get("asset");
                 zzabv owner = (zzabv) source;
                 zzos ad = (zzos) this.dispatcher;
                 try {
                     zzrc listener = owner.c.y3(ad.f);
                     // If no listener is returned, the click is dropped without a log.
                     if (listener != null) {
-                        listener.p0(ad, string);
+                        listener.p0(ad, asset);
                     }
                 } catch (RemoteException e) {
                     // The capacity is only a size hint: the asset text plus 40 for the fixed text.
                     // For example, "logo" gives 44, and a null asset counts as "null".
-                    int capacity = String.valueOf(string).length() + 40;
-                    zzane.e(new StringBuilder(capacity).append("Failed to call onCustomClick for asset ").append(string)
+                    int capacity = String.valueOf(asset).length() + 40;
+                    zzane.e(new StringBuilder(capacity).append("Failed to call onCustomClick for asset ").append(asset)
                             .append(".").toString(), e);
                 }
                 break;

@@ -32,32 +32,32 @@ public final class NativeAdJsHandler implements zzanj, zzy, zzaoo, zzaom {
     public final Object delegate;
 
     @Override
-    public void b(Object wv2) {
-        zzwb wv = (zzwb) wv2;
-        zzff ptr = (zzff) delegate;
-        wv.q("/visibilityChanged", ptr.h);
-        wv.q("/untrackActiveViewUnit", ptr.g);
-        wv.q("/updateActiveView", ptr.f);
-        // The /logScionEvent handler is only registered when this check on ptr.b passes; the other
+    public void b(Object value) {
+        zzwb engine = (zzwb) value;
+        zzff activeView = (zzff) delegate;
+        engine.q("/visibilityChanged", activeView.h);
+        engine.q("/untrackActiveViewUnit", activeView.g);
+        engine.q("/updateActiveView", activeView.f);
+        // /logScionEvent is only registered when this check on activeView.b passes; the other
         // three are always registered.
-        if (zzbv.x().k(ptr.b)) {
-            wv.q("/logScionEvent", ptr.i);
+        if (zzbv.x().k(activeView.b)) {
+            engine.q("/logScionEvent", activeView.i);
         }
 
     }
 
     @Override
-    public zzanz i(Object wv2) {
-        zzacq ptr = (zzacq) delegate;
-        zzaqw wv = (zzaqw) wv2;
+    public zzanz i(Object value) {
+        zzacq loader = (zzacq) delegate;
+        zzaqw webView = (zzaqw) value;
         zzane.h("Javascript has loaded for native ads.");
-        zzasc injector = wv.D0();
-        zzbc handler = ptr.e;
-        injector.v(handler, handler, handler, handler, handler, false, null, new zzx(ptr.d, null, null), null, null);
-        wv.A("/logScionEvent", ptr.b);
-        wv.A("/logScionEvent", ptr.c);
+        zzasc injector = webView.D0();
+        zzbc handler = loader.e;
+        injector.v(handler, handler, handler, handler, handler, false, null, new zzx(loader.d, null, null), null, null);
+        webView.A("/logScionEvent", loader.b);
+        webView.A("/logScionEvent", loader.c);
         // The web view is handed back already completed, wrapped in a future.
-        return new CompletedFuture(wv);
+        return new CompletedFuture(webView);
     }
 
     public NativeAdJsHandler(zzacq ptr) {

@@ -35,8 +35,8 @@ public final class ProgressPoller implements Runnable {
         switch (mode) {
             case 1:
                 zzapi view= this.adView;
-                String[] arrayOfString= {"isVisible", String.valueOf(visible)};
-                view.j("windowVisibilityChanged", arrayOfString);
+                String[] params= {"isVisible", String.valueOf(visible)};
+                view.j("windowVisibilityChanged", params);
                 return;
             default:
                 // The mode 0 constructor sets visible to false. Setting it to true ends the

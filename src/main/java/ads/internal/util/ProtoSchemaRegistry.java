@@ -23,8 +23,8 @@ public final class ProtoSchemaRegistry implements MessageSerializerFactory {
      * takes the second slot if that class cannot be loaded.
      */
     public ProtoSchemaRegistry() {
-        SchemaSupport[] arrayOfSchemaSupport= new SchemaSupport[2];
-        arrayOfSchemaSupport[0]= GeneratedMessageFactories.INSTANCE;
+        SchemaSupport[] factories= new SchemaSupport[2];
+        factories[0]= GeneratedMessageFactories.INSTANCE;
         SchemaSupport descriptorFactory;
         // The descriptor-based factory is only present with the full protobuf runtime.
         try {
@@ -36,8 +36,8 @@ public final class ProtoSchemaRegistry implements MessageSerializerFactory {
             // supports nothing.
             descriptorFactory= emptyFactory;
         }
-        arrayOfSchemaSupport[1]= descriptorFactory;
-        CompositeMessageFactory compositeFactory= new CompositeMessageFactory(arrayOfSchemaSupport);
+        factories[1]= descriptorFactory;
+        CompositeMessageFactory compositeFactory= new CompositeMessageFactory(factories);
         Charset charset= zzbbq.a;
         this.factory= compositeFactory;
     }

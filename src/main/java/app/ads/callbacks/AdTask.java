@@ -391,15 +391,15 @@ public class AdTask implements zzasf, OnCompleteListener, CompletionHandler, zza
         this.payload = webViewWrapper;
     }
 
-    public AdTask(String str, ValueFuture valueFuture) {
+    public AdTask(String url, ValueFuture future) {
         this.kind = 8;
-        this.payload = str;
-        this.extra = valueFuture;
+        this.payload = url;
+        this.extra = future;
     }
 
-    public AdTask(String str, zzv gmsgHandler) {
+    public AdTask(String gmsgName, zzv gmsgHandler) {
         this.kind = 6;
-        this.payload = str;
+        this.payload = gmsgName;
         this.extra = gmsgHandler;
     }
 

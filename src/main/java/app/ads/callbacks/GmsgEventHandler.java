@@ -30,10 +30,10 @@ public final class GmsgEventHandler implements zzv {
     }
 
     @Override // com.google.android.gms.ads.internal.gmsg.zzv
-    public final void zza(Object obj, Map map) {
+    public final void zza(Object source, Map map) {
         switch(kind) {
             case 0:
-                zzaqw adWebView = (zzaqw) obj;
+                zzaqw adWebView = (zzaqw) source;
                 zzane.i("Adapter returned an ad, but assets substitution failed");
                 ((CountDownLatch) target).countDown();
                 adWebView.destroy();
@@ -55,7 +55,7 @@ public final class GmsgEventHandler implements zzv {
                 ((zzfb) target).a.m(3);
                 return;
             case 3:
-                zzwb adapter = (zzwb) obj;
+                zzwb adapter = (zzwb) source;
                 if (((zzff) target).a.h(map)) {
                     ((zzff) target).c.zza(adapter, map);
                     return;
@@ -70,14 +70,14 @@ public final class GmsgEventHandler implements zzv {
                     zzane.a("Failed to call parse unconfirmedClickTimestamp.");
                 }
                 ((zzok) target).h = (String) map.get("id");
-                String str = (String) map.get("asset_id");
+                String assetId = (String) map.get("asset_id");
                 // With no listener, the click is dropped after i and h have already been recorded.
                 if (((zzok) target).f == null) {
                     zzane.f("Received unconfirmed click but UnconfirmedClickListener is null.");
                     return;
                 }
                 try {
-                    ((zzok) target).f.I2(str);
+                    ((zzok) target).f.I2(assetId);
                     return;
                 } catch (RemoteException e) {
                     zzane.g("#007 Could not call remote method.", e);

@@ -31,32 +31,32 @@ public final class GmsgRouter implements zzv {
     public final Object target;
 
     @Override // com.google.android.gms.ads.internal.gmsg.zzv
-    public final void zza(Object obj, Map map) {
+    public final void zza(Object source, Map map) {
         switch (kind) {
             case 0:
-                zzaqw view = (zzaqw) obj;
+                zzaqw view = (zzaqw) source;
                 ((CountDownLatch) target).countDown();
                 view.getView().setVisibility(View.VISIBLE);
                 return;
             case 1:
-                ((zzi) target).o6((zzaqw) obj);
+                ((zzi) target).o6((zzaqw) source);
                 return;
             case 2:
                 ((zzace) target).f.s6();
                 return;
             case 4:
         	    if (map != null) {
-        		String str = (String) map.get("height");
-        		if (!TextUtils.isEmpty(str)) {
+        		String height = (String) map.get("height");
+        		if (!TextUtils.isEmpty(height)) {
         		    // A height that is not an integer, such as "12px", is logged and leaves F
         		    // unchanged.
         		    try {
-        			int parseInt = Integer.parseInt(str);
+        			int parsedHeight = Integer.parseInt(height);
         			// The compare and write of F happen under the target's lock. requestLayout
         			// runs only when the height changes, so a repeated "120" does nothing.
         			synchronized (((o_2) target)) {
-        			    if (((o_2) target).F != parseInt) {
-            				((o_2) target).F = parseInt;
+        			    if (((o_2) target).F != parsedHeight) {
+            				((o_2) target).F = parsedHeight;
             				((o_2) target).requestLayout();
         			    }
         			}

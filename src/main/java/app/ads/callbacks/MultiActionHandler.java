@@ -47,11 +47,11 @@ public final class MultiActionHandler implements zzv {
     }
 
     @Override // com.google.android.gms.ads.internal.gmsg.zzv
-    public final void zza(Object obj, Map map) {
+    public final void zza(Object source, Map map) {
         JSONObject json;
         switch (this.kind) {
             case 0:
-                zzaqw adWebView = (zzaqw) obj;
+                zzaqw adWebView = (zzaqw) source;
                 View view = adWebView.getView();
                 // Without a view there is nothing to hand to a mapper or click listener.
                 if (view == null) {
@@ -95,16 +95,16 @@ public final class MultiActionHandler implements zzv {
                 return;
             case 1:
                 try {
-                    String str = (String) map.get("success");
-                    String str2 = (String) map.get("failure");
-                    boolean z = true;
-                    // A non-empty failure payload wins over success, and z records which one was
+                    String success = (String) map.get("success");
+                    String failure = (String) map.get("failure");
+                    boolean succeeded = true;
+                    // A non-empty failure payload wins over success; succeeded says which one was
                     // parsed. Malformed JSON throws into the catch below.
-                    if (!TextUtils.isEmpty(str2)) {
-                        json = new JSONObject(str2);
-                        z = false;
+                    if (!TextUtils.isEmpty(failure)) {
+                        json = new JSONObject(failure);
+                        succeeded = false;
                     } else {
-                        json = new JSONObject(str);
+                        json = new JSONObject(success);
                     }
                     // Replies for another ads_id return early and leave this handler in place for
                     // the matching reply. A missing ads_id is compared as "".
@@ -113,7 +113,7 @@ public final class MultiActionHandler implements zzv {
                     }
                     ((zzaqw) this.webView).q("/nativeAdPreProcess", this);
                     JSONObject result = new JSONObject();
-                    result.put("success", z);
+                    result.put("success", succeeded);
                     result.put("json", json);
                     ((zzaoj) this.callback).c(result);
                     return;

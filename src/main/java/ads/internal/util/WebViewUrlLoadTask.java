@@ -2,12 +2,12 @@ package ads.internal.util;
 
 import com.google.android.gms.internal.ads.zzuw;
 
-public final class WebViewLoadTask2 implements Runnable {
+public final class WebViewUrlLoadTask implements Runnable {
    public final zzuw webView;
    public final String url;
    public final int kind;
 
-   public WebViewLoadTask2(zzuw webView, String url, int kind) {
+   public WebViewUrlLoadTask(zzuw webView, String url, int kind) {
       this.kind = kind;
       if (kind != 1) {
          this.webView = webView;
