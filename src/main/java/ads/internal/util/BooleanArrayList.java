@@ -3,7 +3,6 @@ package ads.internal.util;
 import com.google.android.gms.internal.ads.zzbbq;
 import com.google.android.gms.internal.ads.zzbbt;
 
-import java.nio.charset.Charset;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.RandomAccess;
@@ -39,7 +38,6 @@ public final class BooleanArrayList extends AbstractProtoList implements RandomA
     */
    public final boolean addAll(Collection collection) {
       this.ensureMutable();
-      Charset charset = zzbbq.a;
       // A null collection throws NullPointerException before anything changes.
       collection.getClass();
       if (!(collection instanceof BooleanArrayList)) {

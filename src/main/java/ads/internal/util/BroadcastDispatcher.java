@@ -50,7 +50,6 @@ public final class BroadcastDispatcher extends BroadcastReceiver {
             }
          default:
             zzfp receiver = (zzfp)this.target;
-            int ignored = zzfp.t;
             receiver.g(3);
       }
    }

@@ -3,7 +3,6 @@ package ads.internal.util;
 import com.google.android.gms.internal.ads.zzbbq;
 import com.google.android.gms.internal.ads.zzbbt;
 
-import java.nio.charset.Charset;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.RandomAccess;
@@ -31,7 +30,6 @@ public final class DoubleArrayList extends AbstractProtoList implements RandomAc
 
    public final boolean addAll(Collection collection) {
       this.ensureMutable();
-      Charset charset = zzbbq.a;
       collection.getClass();
       if (!(collection instanceof DoubleArrayList)) {
          return super.addAll(collection);

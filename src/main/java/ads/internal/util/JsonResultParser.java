@@ -1,6 +1,5 @@
 package ads.internal.util;
 
-import com.google.android.gms.internal.ads.zzafn;
 import com.google.android.gms.internal.ads.zzafz;
 import com.google.android.gms.internal.ads.zzanj;
 import com.google.android.gms.internal.ads.zzanz;
@@ -16,7 +15,6 @@ public final class JsonResultParser implements zzanj {
     */
    public final zzanz i(Object input) {
       JSONObject json = (JSONObject)input;
-      Object unused = zzafn.h;
       zzafz result = new zzafz(json);
       return new CompletedFuture(result);
    }

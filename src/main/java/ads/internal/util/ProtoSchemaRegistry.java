@@ -7,11 +7,9 @@ import com.google.android.gms.internal.ads.f2_2;
 import com.google.android.gms.internal.ads.g2_2;
 import com.google.android.gms.internal.ads.w1_2;
 import com.google.android.gms.internal.ads.zzbbo;
-import com.google.android.gms.internal.ads.zzbbq;
 import com.google.android.gms.internal.ads.zzbcu;
 
 import java.lang.reflect.InvocationTargetException;
-import java.nio.charset.Charset;
 
 public final class ProtoSchemaRegistry implements MessageSerializerFactory {
     public static final SchemaSupport emptyFactory= new EmptyMessageFactory();
@@ -38,7 +36,6 @@ public final class ProtoSchemaRegistry implements MessageSerializerFactory {
         }
         factories[1]= descriptorFactory;
         CompositeMessageFactory compositeFactory= new CompositeMessageFactory(factories);
-        Charset charset= zzbbq.a;
         this.factory= compositeFactory;
     }
 

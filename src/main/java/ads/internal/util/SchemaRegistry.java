@@ -3,7 +3,6 @@ package ads.internal.util;
 import com.google.android.gms.internal.ads.e2_2;
 import com.google.android.gms.internal.ads.zzbbq;
 
-import java.nio.charset.Charset;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 
@@ -37,7 +36,6 @@ public final class SchemaRegistry {
     * putIfAbsent keeps the first and all of them return it.
     */
    public final <T> e2_2<T> schemaFor(Class<T> messageType) {
-      Charset charset = zzbbq.a;
       if (messageType != null) {
          e2_2 cached = this.schemaCache.get(messageType);
          e2_2 schema = cached;

@@ -55,7 +55,7 @@ public final class DeferredTask implements Runnable {
                             // h is true unless index is the list's last position, so index 2 of a
                             // 3-item list gives false. For an empty list, size - 1 is -1, so any
                             // index of 0 or more gives true.
-                            host.h = index != ((List) second).size() + -1;
+                            host.h = index != ((List) second).size() - 1;
                             zzov mapped = zzbc.o6((zzpb) first);
                             ((zzbc) owner).j.x.C0(mapped);
                             ((zzbc) owner).J0(mapped.x());
@@ -65,7 +65,7 @@ public final class DeferredTask implements Runnable {
                     if (first instanceof zzoq) {
                         if (((zzbc) owner).j.w != null) {
                             zzbc host = (zzbc) owner;
-                            host.h = index != ((List) second).size() + -1;
+                            host.h = index != ((List) second).size() - 1;
                             zzoq ad = (zzoq) first;
                             ((zzbc) owner).j.w.F0(ad);
                             ((zzbc) owner).J0(ad.x());
@@ -75,7 +75,7 @@ public final class DeferredTask implements Runnable {
                     if (first instanceof zzoo) {
                         if (((zzbc) owner).j.x != null) {
                             zzbc host = (zzbc) owner;
-                            host.h = index != ((List) second).size() + -1;
+                            host.h = index != ((List) second).size() - 1;
                             zzov mapped = zzbc.o6((zzpb) first);
                             ((zzbc) owner).j.x.C0(mapped);
                             ((zzbc) owner).J0(mapped.x());
@@ -84,12 +84,12 @@ public final class DeferredTask implements Runnable {
                     }
                     // With no matching listener, b6(3, ...) is called with the same not-last flag.
                     if (!(first instanceof zzoo)) {
-                        ((zzbc) owner).b6(3, index != ((List) second).size() + -1);
+                        ((zzbc) owner).b6(3, index != ((List) second).size() - 1);
                     } else if (((zzbc) owner).j.v == null) {
-                        ((zzbc) owner).b6(3, index != ((List) second).size() + -1);
+                        ((zzbc) owner).b6(3, index != ((List) second).size() - 1);
                     } else {
                         zzbc host = (zzbc) owner;
-                        host.h = index != ((List) second).size() + -1;
+                        host.h = index != ((List) second).size() - 1;
                         zzoo ad = (zzoo) first;
                         ((zzbc) owner).j.v.K1(ad);
                         ((zzbc) owner).J0(ad.x());
@@ -120,7 +120,6 @@ public final class DeferredTask implements Runnable {
                 zzaqh.c((zzaqh) owner, "onPrecacheEvent", hashMap);
                 return;
             case 3:
-                String[] shared = zzaqx.G;
                 ((zzaqx) owner).c((View) first, (zzait) second, index - 1);
                 return;
             default:

@@ -2,8 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public class zzafn {
-    public static Object h;
-
     public zzaej M5(zzaef request) {
         return null;
     }

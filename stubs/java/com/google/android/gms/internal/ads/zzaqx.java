@@ -2,7 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public class zzaqx {
-    public static String[] G;
     public zzaqw e;
     public zzasf n;
     public void c(android.view.View p0, zzait p1, int p2) { }

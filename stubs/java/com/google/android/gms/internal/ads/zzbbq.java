@@ -1,13 +1,8 @@
 // Stand-in for a Google Mobile Ads SDK internal class (obfuscated name kept): called members only.
 package com.google.android.gms.internal.ads;
 
-import java.nio.charset.Charset;
-import java.nio.charset.StandardCharsets;
-
-/** Protobuf internal helpers: charset, null check, hash codes. */
+/** Protobuf internal helpers: null check, hash codes. */
 public class zzbbq {
-    public static final Charset a = StandardCharsets.UTF_8;
-
     public static Object b(Object value, String name) {
         if (value == null) {
             throw new NullPointerException(name);

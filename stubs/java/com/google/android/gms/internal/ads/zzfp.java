@@ -2,7 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public class zzfp {
-    public static int t;
     public zzfp(android.content.Context p0, android.view.View p1) {}
     public void c(zzaqw p0) { }
     public void g(int p0) { }
