@@ -33,10 +33,9 @@ public final class AdLoadTask {
         // All five adapters forward to the same listener instance.
         this.adManager.u2(new com.google.android.gms.internal.ads.y2_2(this.listener));
         this.adManager.j5(new com.google.android.gms.internal.ads.f3_2(this.listener));
-        zzal adManager = this.adManager;
-        adManager.S2(new com.google.android.gms.internal.ads.h3_2(this.listener));
-        adManager.S1(new com.google.android.gms.internal.ads.j3_2(this.listener));
-        adManager.S(new com.google.android.gms.internal.ads.l3_2(this.listener));
+        this.adManager.S2(new com.google.android.gms.internal.ads.h3_2(this.listener));
+        this.adManager.S1(new com.google.android.gms.internal.ads.j3_2(this.listener));
+        this.adManager.S(new com.google.android.gms.internal.ads.l3_2(this.listener));
     }
 
     /**

@@ -31,10 +31,6 @@ public final class DebugModeDialogListener implements DialogInterface.OnClickLis
      */
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        zzald handler = this.handler;
-        int okButtonId = this.okButtonId;
-        int previewButtonId = this.previewButtonId;
-        int troubleshootButtonId = this.troubleshootButtonId;
         if (which == okButtonId) {
             handler.f();
             return;

@@ -29,8 +29,6 @@ public final class PictureDownloadListener implements DialogInterface.OnClickLis
         DownloadManager manager = (DownloadManager) host.d.getSystemService(Context.DOWNLOAD_SERVICE);
 
         try {
-            final String url = this.url;
-            final String fileName = this.fileName;
             DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
             // This throws IllegalStateException when the external public directory cannot be found
             // or created.

@@ -28,9 +28,6 @@ public final class VersionCheckTask implements Runnable {
 
     @Override
     public final void run() {
-        zzcz checker = this.checker;
-        int attempt = this.attempt;
-        boolean delayFirst = this.delayFirst;
         if (attempt > 0 && delayFirst) {
             try {
                 // The wait grows linearly, so attempt 2 sleeps 2000 ms. An interrupt only cuts the

@@ -48,9 +48,6 @@ public final class WebViewLoadTask implements Runnable {
     public final void run() {
         switch (mode) {
             case 0:
-                zzabv owner = this.owner;
-                zzaoj future = this.future;
-                String html = this.html;
                 zzaqw webView = null;
 
                 try {
@@ -73,13 +70,12 @@ public final class WebViewLoadTask implements Runnable {
                 }
                 break;
             default:
-                zzaoj future2 = this.future;
                 zza manager = this.owner.c;
 
                 // Throws unless called on the main thread, so this branch must be posted there.
                 Preconditions.checkMainThread("getOnCustomTemplateAdLoadedListeners must be called on the main UI thread.");
                 // Here html serves as the map key, not as markup.
-                future2.c((zzrf) manager.j.z.get(this.html));
+                future.c((zzrf) manager.j.z.get(this.html));
                 break;
         }
     }

@@ -27,9 +27,7 @@ public final class WebViewTask implements Runnable {
    public final void run() {
       switch (this.kind) {
          case 0:
-            zzuw view = this.webView;
-            String content = this.data;
-            view.e.a(content);
+            this.webView.e.a(this.data);
             return;
          default:
             this.webView.e.loadData(this.data, "text/html", "UTF-8");

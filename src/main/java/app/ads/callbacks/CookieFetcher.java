@@ -31,8 +31,7 @@ public final class CookieFetcher implements Callable {
             case 0:
                 zzbp host = (zzbp) target;
                 zzch client = zzch.p(host.e.e, host.h, false);
-                zzci tracker = new zzci(client);
-                return tracker;
+                return new zzci(client);
             default:
         	zzna<Boolean> flag = zznk.A2;
         	// Cookies are read only while the A2 flag is on. Otherwise, and when no CookieManager
