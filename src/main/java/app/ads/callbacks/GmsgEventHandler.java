@@ -29,7 +29,7 @@ public final class GmsgEventHandler implements zzv {
         target = countDownLatch;
     }
 
-    @Override // com.google.android.gms.ads.internal.gmsg.zzv
+    @Override
     public final void zza(Object source, Map map) {
         switch(kind) {
             case 0:

@@ -30,7 +30,7 @@ public final class GmsgRouter implements zzv {
 
     public final Object target;
 
-    @Override // com.google.android.gms.ads.internal.gmsg.zzv
+    @Override
     public final void zza(Object source, Map map) {
         switch (kind) {
             case 0:

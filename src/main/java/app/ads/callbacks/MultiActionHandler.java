@@ -46,7 +46,7 @@ public final class MultiActionHandler implements zzv {
         this.callback = future;
     }
 
-    @Override // com.google.android.gms.ads.internal.gmsg.zzv
+    @Override
     public final void zza(Object source, Map map) {
         JSONObject json;
         switch (this.kind) {

@@ -17,7 +17,7 @@ public final class TouchForwarder implements View.OnTouchListener {
         owner = host;
     }
 
-    @Override // android.view.View.OnTouchListener
+    @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         zzci tracker = owner.l;
         if (tracker == null) {
