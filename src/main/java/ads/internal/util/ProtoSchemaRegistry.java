@@ -7,11 +7,9 @@ import com.google.android.gms.internal.ads.f2_2;
 import com.google.android.gms.internal.ads.g2_2;
 import com.google.android.gms.internal.ads.w1_2;
 import com.google.android.gms.internal.ads.zzbbo;
-import com.google.android.gms.internal.ads.zzbbq;
 import com.google.android.gms.internal.ads.zzbcu;
 
 import java.lang.reflect.InvocationTargetException;
-import java.nio.charset.Charset;
 
 public final class ProtoSchemaRegistry implements MessageSerializerFactory {
     public static final SchemaSupport emptyFactory= new EmptyMessageFactory();
@@ -23,8 +21,8 @@ public final class ProtoSchemaRegistry implements MessageSerializerFactory {
      * takes the second slot if that class cannot be loaded.
      */
     public ProtoSchemaRegistry() {
-        SchemaSupport[] arrayOfSchemaSupport= new SchemaSupport[2];
-        arrayOfSchemaSupport[0]= GeneratedMessageFactories.INSTANCE;
+        SchemaSupport[] factories= new SchemaSupport[2];
+        factories[0]= GeneratedMessageFactories.INSTANCE;
         SchemaSupport descriptorFactory;
         // The descriptor-based factory is only present with the full protobuf runtime.
         try {
@@ -36,9 +34,8 @@ public final class ProtoSchemaRegistry implements MessageSerializerFactory {
             // supports nothing.
             descriptorFactory= emptyFactory;
         }
-        arrayOfSchemaSupport[1]= descriptorFactory;
-        CompositeMessageFactory compositeFactory= new CompositeMessageFactory(arrayOfSchemaSupport);
-        Charset charset= zzbbq.a;
+        factories[1]= descriptorFactory;
+        CompositeMessageFactory compositeFactory= new CompositeMessageFactory(factories);
         this.factory= compositeFactory;
     }
 
@@ -52,19 +49,19 @@ public final class ProtoSchemaRegistry implements MessageSerializerFactory {
                 && (!cls.isAssignableFrom(messageClass)))
             throw new IllegalArgumentException(
                     "Message classes must extend GeneratedMessage or GeneratedMessageLite");
-        MessageInfo2 schema= this.factory.messageInfoFor(messageClass);
+        MessageInfo schema= this.factory.messageInfoFor(messageClass);
         // Message-set wire format gets a c2_2 schema built from the default instance instead of
         // the general b2_2 schema.
         if (schema.isMessageSetWireFormat()) {
             if (zzbbo.class.isAssignableFrom(messageClass)) {
                 g2_2 unknownFieldSetSchema= f2_2.d;
-                w1_2 extensionSchema= SchemaHolder2.LITE_SCHEMA;
+                w1_2 extensionSchema= ExtensionSchemas.LITE_SCHEMA;
                 zzbcu defaultInstance= schema.getDefaultInstance();
                 return new c2_2<>(unknownFieldSetSchema, extensionSchema, defaultInstance);
             }
 
             g2_2 unknownFieldSetSchema= f2_2.b;
-            w1_2 extensionSchema= SchemaHolder2.FULL_SCHEMA;
+            w1_2 extensionSchema= ExtensionSchemas.FULL_SCHEMA;
             // A null FULL_SCHEMA is reported as a runtime loading error rather than passed on.
             if (extensionSchema == null) {
                 throw new IllegalStateException(
@@ -80,29 +77,29 @@ public final class ProtoSchemaRegistry implements MessageSerializerFactory {
         ListStrategy listStrategy;
         g2_2 unknownFieldSetSchema;
         w1_2 extensionSchema;
-        MessageSchema extensionHandler;
+        MapFieldSchema mapFieldSchema;
         // zzbbo classes use the lite holders and unmodifiable lists; all others use the full
         // holders and arrayStrategy.
         if (generatedPlatform) {
             // Only syntax 1 keeps an extension schema; any other syntax passes null.
             if (schema.getSyntax() == 1) {
                 schemaProvider = SchemaHolder.LITE_SCHEMA;
-                listStrategy = ListStrategy.unmodifiableStrategy;
+                listStrategy = ListStrategy.protoListStrategy;
                 unknownFieldSetSchema = f2_2.d;
-                extensionSchema = SchemaHolder2.LITE_SCHEMA;
+                extensionSchema = ExtensionSchemas.LITE_SCHEMA;
             } else {
                 schemaProvider = SchemaHolder.LITE_SCHEMA;
-                listStrategy = ListStrategy.unmodifiableStrategy;
+                listStrategy = ListStrategy.protoListStrategy;
                 unknownFieldSetSchema = f2_2.d;
                 extensionSchema = null;
             }
-            extensionHandler = ExtensionSchema.LITE_SCHEMA;
+            mapFieldSchema = MapFieldSchemas.LITE_SCHEMA;
         } else{
             if (schema.getSyntax() == 1) {
                 schemaProvider = SchemaHolder.FULL_SCHEMA;
                 listStrategy = ListStrategy.arrayStrategy;
                 unknownFieldSetSchema = f2_2.b;
-                extensionSchema = SchemaHolder2.FULL_SCHEMA;
+                extensionSchema = ExtensionSchemas.FULL_SCHEMA;
                 if (extensionSchema == null) {
                     throw new IllegalStateException(
                             "Protobuf runtime is not correctly loaded.");
@@ -114,9 +111,9 @@ public final class ProtoSchemaRegistry implements MessageSerializerFactory {
                 unknownFieldSetSchema = f2_2.c;
                 extensionSchema = null;
             }
-            extensionHandler = ExtensionSchema.FULL_SCHEMA;
+            mapFieldSchema = MapFieldSchemas.FULL_SCHEMA;
         }
-        return b2_2.r(schema, schemaProvider, listStrategy, unknownFieldSetSchema, extensionSchema, extensionHandler);
+        return b2_2.r(schema, schemaProvider, listStrategy, unknownFieldSetSchema, extensionSchema, mapFieldSchema);
     }
 
 }

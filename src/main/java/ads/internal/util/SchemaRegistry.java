@@ -3,7 +3,6 @@ package ads.internal.util;
 import com.google.android.gms.internal.ads.e2_2;
 import com.google.android.gms.internal.ads.zzbbq;
 
-import java.nio.charset.Charset;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 
@@ -37,14 +36,13 @@ public final class SchemaRegistry {
     * putIfAbsent keeps the first and all of them return it.
     */
    public final <T> e2_2<T> schemaFor(Class<T> messageType) {
-      Charset charset = zzbbq.a;
       if (messageType != null) {
-         e2_2 cached = (e2_2)this.schemaCache.get(messageType);
+         e2_2 cached = this.schemaCache.get(messageType);
          e2_2 schema = cached;
          if (cached == null) {
             schema = this.factory.schemaFor(messageType);
             zzbbq.b(schema, "schema");
-            cached = (e2_2)this.schemaCache.putIfAbsent(messageType, schema);
+            cached = this.schemaCache.putIfAbsent(messageType, schema);
             if (cached != null) {
                schema = cached;
             }

@@ -121,7 +121,7 @@ public class AdTask implements zzasf, OnCompleteListener, CompletionHandler, zza
         builder.append("\n");
         builder.append(message);
         zzane.i(builder.toString());
-        ((ValueFuture)this.extra).a((Object)null);
+        ((ValueFuture)this.extra).a(null);
     }
 
     /**
@@ -233,13 +233,13 @@ public class AdTask implements zzasf, OnCompleteListener, CompletionHandler, zza
     public void h(MotionEvent event) {
         switch(this.kind){
             default:
-                ((zzpp)this.extra).onTouch((View)null, event);
+                ((zzpp)this.extra).onTouch(null, event);
 
 
                 break;
 
             case 10:
-                ((zzpn)this.extra).onTouch((View)null, event);
+                ((zzpn)this.extra).onTouch(null, event);
 
         }
 
@@ -391,15 +391,15 @@ public class AdTask implements zzasf, OnCompleteListener, CompletionHandler, zza
         this.payload = webViewWrapper;
     }
 
-    public AdTask(String str, ValueFuture valueFuture) {
+    public AdTask(String url, ValueFuture future) {
         this.kind = 8;
-        this.payload = str;
-        this.extra = valueFuture;
+        this.payload = url;
+        this.extra = future;
     }
 
-    public AdTask(String str, zzv gmsgHandler) {
+    public AdTask(String gmsgName, zzv gmsgHandler) {
         this.kind = 6;
-        this.payload = str;
+        this.payload = gmsgName;
         this.extra = gmsgHandler;
     }
 
