@@ -77,14 +77,14 @@ public abstract class PaymentActivity extends TrackedActivity implements
 		}
 		Logger logger = helper.logger;
 		if (logger.debugEnabled) {
-			Log.d((String) logger.tag, "Starting in-app billing setup.");
+			Log.d(logger.tag, "Starting in-app billing setup.");
 		}
 		BillingService service = new BillingService(helper.logger);
 		MarketReceiverConnector callback = new MarketReceiverConnector(helper, this);
 		helper.service = service;
 		Context context = helper.context;
 		if (logger.debugEnabled) {
-			Log.d((String) logger.tag, "Starting in-app billing setup.");
+			Log.d(logger.tag, "Starting in-app billing setup.");
 		}
 		service.serviceConnection = new BillingServiceConnection(service, callback);
 		Intent intent = new Intent("ir.mservices.market.InAppBillingService.BIND");
@@ -92,9 +92,8 @@ public abstract class PaymentActivity extends TrackedActivity implements
 		List<ResolveInfo> services = context.getPackageManager().queryIntentServices(intent, 0);
 		if (services != null && !services.isEmpty()) {
 			try {
-				// Flag 1 is Context.BIND_AUTO_CREATE; a false return is reported as failure at
-				// once.
-				if (!context.bindService(intent, service.serviceConnection, 1)) {
+				// A false return is reported as failure at once.
+				if (!context.bindService(intent, service.serviceConnection, Context.BIND_AUTO_CREATE)) {
 					callback.connectToReceiver();
 				}
 				return;
@@ -105,18 +104,18 @@ public abstract class PaymentActivity extends TrackedActivity implements
 		// Reached when no matching service is installed or binding threw.
 		Logger serviceLogger = service.logger;
 		if (serviceLogger.debugEnabled) {
-			Log.d((String) serviceLogger.tag, "Billing service can't connect. result = false");
+			Log.d(serviceLogger.tag, "Billing service can't connect. result = false");
 		}
 		callback.connectToReceiver();
 	}
 	
 	
-	public void queryInventory(List<String> skus, InventoryListener2 listner) {
+	public void queryInventory(List<String> skus, InventoryListener2 listener) {
 		if (setupState == 3) return;
 		// Stored first so a setup started from the catch can resume this query through
 		// onSetupResult.
 		pendingSkus = skus;
-		inventoryListener = listner;
+		inventoryListener = listener;
 		try {
 			BillingHelper helper = billingHelper;
 			Handler handler = new Handler();
@@ -127,7 +126,7 @@ public abstract class PaymentActivity extends TrackedActivity implements
 			// Set only after the refresh thread starts, so a throw leaves the state open for a
 			// retry.
 			setupState = 3;	
-			listner.onInventoryRequested();
+			listener.onInventoryRequested();
 		} catch (Exception e) {
 			// Any failure, such as a missing or unready helper, restarts setup instead of failing
 			// the call.
@@ -141,14 +140,14 @@ public abstract class PaymentActivity extends TrackedActivity implements
 		payModel = model;
 		payListener = listener; 
 		try {
-			BillingHelper p = billingHelper;
+			BillingHelper helper = billingHelper;
 			String planID = model.getPlanID();
 			String payload = model.toString();
-			p.checkNotDisposed();
-			p.checkSetupDone("launchPurchaseFlow");
+			helper.checkNotDisposed();
+			helper.checkSetupDone("launchPurchaseFlow");
 			// onActivityResult handles a result only when its request code matches this value.
-			p.requestCode = 10001;
-			p.service.launchPurchaseFlow(p.context, this, planID, "inapp", 10001, this, payload);
+			helper.requestCode = 10001;
+			helper.service.launchPurchaseFlow(helper.context, this, planID, "inapp", 10001, this, payload);
 			setupState = 3;
 			
 			Factor.purchaseTracker.addRequest("PayPurchase");

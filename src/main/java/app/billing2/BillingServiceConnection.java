@@ -31,7 +31,7 @@ public class BillingServiceConnection implements ServiceConnection {
   @Override
   public void onServiceConnected(ComponentName name, final IBinder service) {
     Logger logger = helper.logger;
-    if (logger.debugEnabled) Log.d((String) logger.tag, "Billing service connected.");
+    if (logger.debugEnabled) Log.d(logger.tag, "Billing service connected.");
     // A disposed helper ignores the binder: no service is stored and no setup check starts.
     if (helper.disposed) return;
     
@@ -50,7 +50,7 @@ public class BillingServiceConnection implements ServiceConnection {
   @Override
   public void onServiceDisconnected(ComponentName name) {
     Logger logger = helper.logger;
-    if (logger.debugEnabled) Log.d((String) logger.tag, "Billing service disconnected.");
+    if (logger.debugEnabled) Log.d(logger.tag, "Billing service disconnected.");
     // Clears the binder so later calls see no bound service; the disposed and setupDone flags
     // stay unchanged.
     helper.service = null;
