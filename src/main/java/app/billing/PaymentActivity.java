@@ -42,9 +42,9 @@ public abstract class PaymentActivity extends TrackedActivity implements
 	public String publicKey;
     public BillingHelper billingHelper;
     public PayModel payModel;
-    public InventoryListener payListener;
+    public PurchaseListener payListener;
     public List<String> pendingSkus;
-    public InventoryListener2 inventoryListener;
+    public InventoryListener inventoryListener;
 	public Purchase purchase;
 	public ConsumeListener consumeListener;
 	
@@ -110,7 +110,7 @@ public abstract class PaymentActivity extends TrackedActivity implements
 	}
 	
 	
-	public void queryInventory(List<String> skus, InventoryListener2 listener) {
+	public void queryInventory(List<String> skus, InventoryListener listener) {
 		if (setupState == 3) return;
 		// Stored first so a setup started from the catch can resume this query through
 		// onSetupResult.
@@ -135,7 +135,7 @@ public abstract class PaymentActivity extends TrackedActivity implements
 	}
 	
 	
-	public void launchPurchase(PayModel model, InventoryListener listener) {
+	public void launchPurchase(PayModel model, PurchaseListener listener) {
 		if (setupState == 3) return;
 		payModel = model;
 		payListener = listener; 

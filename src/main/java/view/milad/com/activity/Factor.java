@@ -15,8 +15,8 @@ import android.widget.Toast;
 
 import app.ads.callbacks.AdTask;
 import app.billing.ConsumeListener;
+import app.billing.PurchaseListener;
 import app.billing.InventoryListener;
-import app.billing.InventoryListener2;
 import app.billing.PaymentActivity;
 import app.billing2.IabResult;
 import app.order.OrderSubmitter;
@@ -45,7 +45,7 @@ import view.milad.com.util.Purchase;
  * Invoice of the package picked on Tedad_servise: shows it with its type's explanation, takes the
  * link or name and a comment, pays for it through the market and registers the order.
  */
-public class Factor extends PaymentActivity implements InventoryListener, ConsumeListener, InventoryListener2 {
+public class Factor extends PaymentActivity implements PurchaseListener, ConsumeListener, InventoryListener {
     public static LoadingDialog purchaseTracker;
     public static Dialog loadingDialog, errorDialog;
     public AppPreferences userInfo;
