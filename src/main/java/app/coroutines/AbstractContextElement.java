@@ -29,7 +29,6 @@ public abstract class AbstractContextElement implements CoroutineContext.Element
    */
   public CoroutineContext plus(CoroutineContext context) {
     Intrinsics.checkNotNullParameter(context, "context");
-    Intrinsics.checkNotNullParameter(context, "context");
     return context == EmptyCoroutineContext.INSTANCE ? this : (CoroutineContext) context.fold(this, PlusOperation.INSTANCE);
   }
   

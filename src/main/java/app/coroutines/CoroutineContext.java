@@ -26,7 +26,7 @@ public interface CoroutineContext {
       public static <R> R fold(Element element, R initial, Function2<? super R, ? super Element, ? extends R> operation) {
         Intrinsics.checkNotNullParameter(operation, "operation");
         // One element means exactly one call of the operation.
-        return (R) operation.invoke(initial, element);
+        return operation.invoke(initial, element);
       }
       
       public static <E extends Element> E get(Element element, Key<E> key) {

@@ -26,16 +26,15 @@ public final class PlusOperation extends Lambda implements Function2 {
     // Nothing else remained, so the element alone is the result.
     if (result == EmptyCoroutineContext.INSTANCE) return element;
     
-    int keyIndex = ContextElementKeys.index;
-    // A ContextElementKeys element is always moved to the end of the combined context.
-    ContextElementKeys target = (ContextElementKeys) result.get(ContextElementKeys.KeyHolder.instance);
-    if (target == null) return new CombinedContext(result, element);
+    // A ContinuationInterceptor element is always moved to the end of the combined context.
+    ContinuationInterceptor interceptor = result.get(ContinuationInterceptor.KeyHolder.instance);
+    if (interceptor == null) return new CombinedContext(result, element);
     
-    CoroutineContext future = result.minusKey(ContextElementKeys.KeyHolder.instance);
-    // For example, acc = A, K and element B gives A, B, K, where K is the ContextElementKeys
+    CoroutineContext left = result.minusKey(ContinuationInterceptor.KeyHolder.instance);
+    // For example, acc = A, K and element B gives A, B, K, where K is the ContinuationInterceptor
     // element.
-    if (future == EmptyCoroutineContext.INSTANCE) return new CombinedContext(element, (CoroutineContext.Element) target);
+    if (left == EmptyCoroutineContext.INSTANCE) return new CombinedContext(element, interceptor);
     
-    return new CombinedContext((CoroutineContext) (new CombinedContext(future, (CoroutineContext.Element) element)), (CoroutineContext.Element) target);
+    return new CombinedContext(new CombinedContext(left, element), interceptor);
   }
 }

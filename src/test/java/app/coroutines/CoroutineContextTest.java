@@ -20,9 +20,9 @@ public class CoroutineContextTest {
         }
     }
 
-    static final class Interceptor extends Named implements ContextElementKeys {
+    static final class Interceptor extends Named implements ContinuationInterceptor {
         Interceptor() {
-            super(ContextElementKeys.KeyHolder.instance, "K");
+            super(ContinuationInterceptor.KeyHolder.instance, "K");
         }
     }
 

@@ -1,6 +1,6 @@
 package app.coroutines;
 
-public interface ContextElementKeys extends CoroutineContext.Element {
+public interface ContinuationInterceptor extends CoroutineContext.Element {
   
   /**
    * Interface fields are implicitly static final, so this is always 0.
@@ -14,7 +14,7 @@ public interface ContextElementKeys extends CoroutineContext.Element {
   /**
    * Single shared key used to look up this element type.
    */
-  static final class KeyHolder implements CoroutineContext.Key<ContextElementKeys> {
+  static final class KeyHolder implements CoroutineContext.Key<ContinuationInterceptor> {
     public static final KeyHolder instance = new KeyHolder();
   }
 }
