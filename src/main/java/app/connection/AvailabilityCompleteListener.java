@@ -34,7 +34,6 @@ public final class AvailabilityCompleteListener implements OnCompleteListener<Ma
 
     @Override
     public void onComplete(Task task) {
-        int kind = this.kind;
         if (kind != 0) {
             ((CompletionCallback) owner).onCompleted();
             return;
@@ -78,7 +77,7 @@ public final class AvailabilityCompleteListener implements OnCompleteListener<Ma
                             ex.getClass();
                             zai<?> clientKey = api.c;
 
-                            com.google.android.gms.common.internal.Preconditions.b(
+                            Preconditions.b(
                                 ex.e.get(clientKey) != null, "The given API was not part of the availability request.");
                             ConnectionResult connectionResult = ex.e.get(clientKey);
 

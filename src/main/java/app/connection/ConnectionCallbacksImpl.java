@@ -14,8 +14,8 @@ public final class ConnectionCallbacksImpl implements GoogleApiClient.Connection
     /**
      * The TaskRunner argument is ignored.
      */
-    public ConnectionCallbacksImpl(zaak zaak, TaskRunner taskRunner) {
-        this.manager = zaak;
+    public ConnectionCallbacksImpl(zaak manager, TaskRunner taskRunner) {
+        this.manager = manager;
     }
 
     @Override

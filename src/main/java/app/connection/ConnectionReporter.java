@@ -23,8 +23,8 @@ public final class ConnectionReporter implements BaseGmsClient.ConnectionProgres
 
     public final boolean autoManage;
 
-    public ConnectionReporter(zaak zaak, Api<?> api, boolean autoManage) {
-        this.clientRef = new WeakReference<>(zaak);
+    public ConnectionReporter(zaak manager, Api<?> api, boolean autoManage) {
+        this.clientRef = new WeakReference<>(manager);
         this.api = api;
         this.autoManage = autoManage;
     }

@@ -13,8 +13,8 @@ public final class PendingRemover implements PendingResult.StatusListener {
     public final BasePendingResult pending;
     public final zaab owner;
 
-    public PendingRemover(zaab zaab, BasePendingResult pending) {
-        this.owner = zaab;
+    public PendingRemover(zaab owner, BasePendingResult pending) {
+        this.owner = owner;
         this.pending = pending;
     }
 

@@ -107,8 +107,6 @@ public final class TaskRunner implements Runnable {
      */
     @Override
     public final void run() {
-        zzapi surfaceTarget;
-
         switch (this.kind) {
 
             case 0:
@@ -123,7 +121,7 @@ public final class TaskRunner implements Runnable {
                     // still returns normally.
                     try {
                         NotificationManager notificationManager =
-                                (NotificationManager) context.getSystemService("notification");
+                                (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                         if (notificationManager != null) {
                             notificationManager.cancel(10436);
                         }
@@ -215,10 +213,8 @@ public final class TaskRunner implements Runnable {
                 return;
 
             case 7:
-                surfaceTarget = (zzapi) payload;
-                String[] args = new String[0];
-                int n = zzapi.u;
-                surfaceTarget.j("surfaceCreated", args);
+                zzapi surfaceTarget = (zzapi) payload;
+                surfaceTarget.j("surfaceCreated", new String[0]);
                 return;
 
             case 8:
