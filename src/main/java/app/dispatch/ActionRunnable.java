@@ -33,7 +33,6 @@ import com.google.android.gms.internal.ads.zzqs;
 import com.google.android.gms.internal.ads.zzue;
 import com.google.android.gms.internal.ads.zzyq;
 import com.google.android.gms.internal.ads.zzzc;
-import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.RuntimeExecutionException;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.b_2;
@@ -73,10 +72,10 @@ public final class ActionRunnable implements Runnable {
     public final Object target;
     public final Object arg;
 
-    public ActionRunnable(MultiTaskRunnable multiTaskRunnable, JSONObject object) {
+    public ActionRunnable(MultiTaskRunnable multiTaskRunnable, JSONObject response) {
         opcode = 0;
         this.target = multiTaskRunnable;
-        this.arg = object;
+        this.arg = response;
     }
 
     /**
@@ -421,7 +420,7 @@ public final class ActionRunnable implements Runnable {
                 } else {
                     Object result;
                     try {
-                        result = ((Continuation) ((TaskContinuationRunner) target).continuation).then((Task) arg);
+                        result = ((TaskContinuationRunner) target).continuation.then((Task) arg);
                     } catch (RuntimeExecutionException e) {
                         // The cause is unwrapped only when it is an Exception. Any other cause
                         // leaves the wrapper itself as the failure. Each catch returns so that

@@ -208,10 +208,10 @@ public final class MultiTaskRunnable implements Runnable {
         this.extra = intent2;
     }
 
-    public MultiTaskRunnable(zzbc adLoaderHost, String str, zzajh adInfo) {
+    public MultiTaskRunnable(zzbc adLoaderHost, String adUnitId, zzajh adInfo) {
         this.kind = 1;
         this.target = adLoaderHost;
-        this.arg = str;
+        this.arg = adUnitId;
         this.extra = adInfo;
     }
 
@@ -234,9 +234,9 @@ public final class MultiTaskRunnable implements Runnable {
                 zzane.f("Received Http request.");
                 // If the request cannot be parsed as JSON, no response is sent; the error is only
                 // logged.
-                String str = (String) ((Map) this.arg).get("http_request");
+                String httpRequest = (String) ((Map) this.arg).get("http_request");
                 try {
-                    jSONObject = new JSONObject(str);
+                    jSONObject = new JSONObject(httpRequest);
                 } catch (Exception e) {
                     zzane.d("Error converting request to json.", e);
                     return;
@@ -471,21 +471,21 @@ public final class MultiTaskRunnable implements Runnable {
                 handler.zza(gmsgSource.K(), map);
                 return;
             case 13:
-                Context context2;
+                Context context;
                 zzuu engine;
                 zzvf javascriptFactory = (zzvf) this.arg;
                 zzci signals = (zzci) this.extra;
                 zzvw loadCallback = (zzvw) this.target;
                 try {
                     zzang versionInfo;
-                    context2 = javascriptFactory.b;
+                    context = javascriptFactory.b;
                     versionInfo = javascriptFactory.d;
                     // The flag read here decides which engine class is built; both get the same
                     // context and version info.
-                    if (((Boolean) zzkb.g().a(zznk.y0)).booleanValue()) {
-                        engine = new zzuf(context2, versionInfo);
+                    if (zzkb.g().a(zznk.y0).booleanValue()) {
+                        engine = new zzuf(context, versionInfo);
                     } else {
-                        engine = new zzuw(context2, versionInfo, signals);
+                        engine = new zzuw(context, versionInfo, signals);
                     }
                 } catch (Throwable th3) {
                     zzane.d("Error creating webview.", th3);
@@ -497,7 +497,7 @@ public final class MultiTaskRunnable implements Runnable {
                 // The callbacks and gmsg handlers are attached before any content is loaded, so
                 // the first messages from the engine are not missed.
                 engine.j(new z_2(javascriptFactory, loadCallback, engine));
-                engine.A("/jsLoaded", (zzv) new MultiActionHandler(javascriptFactory, loadCallback, engine));
+                engine.A("/jsLoaded", new MultiActionHandler(javascriptFactory, loadCallback, engine));
                 zzamk reloadHolder = new zzamk();
                 ReloadRequestHandler reloadHandler = new ReloadRequestHandler(javascriptFactory, signals, engine, reloadHolder);
                 // The holder is filled only after the handler is built, because the handler needs
