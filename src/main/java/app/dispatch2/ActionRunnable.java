@@ -205,10 +205,10 @@ public final class ActionRunnable implements Runnable {
         this.target = future;
     }
 
-    public ActionRunnable(zzanz future1, Future future2) {
+    public ActionRunnable(zzanz task, Future timeoutTask) {
         this.kind = 17;
-        this.payload = future1;
-        this.target = future2;
+        this.payload = task;
+        this.target = timeoutTask;
     }
 
     public ActionRunnable(zzd messenger, zzr msg) {
@@ -229,10 +229,10 @@ public final class ActionRunnable implements Runnable {
         this.payload = listener;
     }
 
-    public ActionRunnable(zzaoj future1, Future future2) {
+    public ActionRunnable(zzaoj task, Future dependent) {
         this.kind = 21;
-        this.payload = future1;
-        this.target = future2;
+        this.payload = task;
+        this.target = dependent;
     }
 
     public ActionRunnable(t3_2 listener, u3_2 sink) {
@@ -301,7 +301,7 @@ public final class ActionRunnable implements Runnable {
             case 29 : {
                 Task task;
                 try {
-                    Continuation continuation = (Continuation) ((TaskContinuationRunner) target).continuation;
+                    Continuation continuation = ((TaskContinuationRunner) target).continuation;
                     task = (Task) continuation.then((Task) payload);
                 } catch (RuntimeExecutionException e) {
                     // Reading a failed task's result throws RuntimeExecutionException. The
@@ -309,17 +309,14 @@ public final class ActionRunnable implements Runnable {
                     // cause is not an Exception, whether an Error or null, the wrapper itself is
                     // reported.
                     if (e.getCause() instanceof Exception) {
-                        com.google.android.gms.tasks.f_2 taskSource = ((TaskContinuationRunner) target).taskCompletionSource;
-                        taskSource.m((Exception) e.getCause());
+                        ((TaskContinuationRunner) target).taskCompletionSource.m((Exception) e.getCause());
                         return;
                     } else {
-                        com.google.android.gms.tasks.f_2 taskSource = ((TaskContinuationRunner) target).taskCompletionSource;
-                        taskSource.m(e);
+                        ((TaskContinuationRunner) target).taskCompletionSource.m(e);
                         return;
                     }
                 } catch (Exception e) {
-                    com.google.android.gms.tasks.f_2 taskSource = ((TaskContinuationRunner) target).taskCompletionSource;
-                    taskSource.m(e);
+                    ((TaskContinuationRunner) target).taskCompletionSource.m(e);
                     return;
                 }
 
@@ -333,10 +330,10 @@ public final class ActionRunnable implements Runnable {
                 // The outcome of the returned task reaches the runner only through these three
                 // registrations on TaskExecutors.b. Nothing completes the runner directly on this
                 // path.
-                Executor executor2 = TaskExecutors.b;
-                task.c(executor2, (TaskContinuationRunner) target);
-                task.b(executor2, (TaskContinuationRunner) target);
-                task.a(executor2, (TaskContinuationRunner) target);
+                Executor executor = TaskExecutors.b;
+                task.c(executor, (TaskContinuationRunner) target);
+                task.b(executor, (TaskContinuationRunner) target);
+                task.a(executor, (TaskContinuationRunner) target);
                 return;
             }
             case 28 : {
@@ -357,7 +354,7 @@ public final class ActionRunnable implements Runnable {
                 // as payload. The comparison is by reference, not equals.
                 for (Iterator<zzanz<zzxe>> it = ((zzxh) target).k.keySet().iterator(); it.hasNext(); ) {
                     zzanz<zzxe> task = it.next();
-                    if (task != (zzanz) payload) {
+                    if (task != payload) {
                         ((zzxh) target).k.get(task).c();
                     }
                 }
@@ -579,7 +576,7 @@ public final class ActionRunnable implements Runnable {
                     if (dataOutputStream != null) {
                         try {
                             dataOutputStream.close();
-                        } catch (IOException e2) {
+                        } catch (IOException e) {
                             // Do nothing
                         }
                     } else {
@@ -587,7 +584,7 @@ public final class ActionRunnable implements Runnable {
                         if (pipeOutputStream != null) {
                             try {
                                 pipeOutputStream.close();
-                            } catch (IOException e2) {
+                            } catch (IOException e) {
                                 // Do nothing
                             }
                         }
@@ -622,9 +619,8 @@ public final class ActionRunnable implements Runnable {
             case 10: {
                 zzi service = (zzi) target;
                 IntentJob job = (IntentJob) payload;
-                // 3 is Log.DEBUG, so the message is written only when debug logging is enabled for
-                // this tag.
-                if (Log.isLoggable("EnhancedIntentService", 3)) {
+                // The message is written only when debug logging is enabled for this tag.
+                if (Log.isLoggable("EnhancedIntentService", Log.DEBUG)) {
                     Log.d("EnhancedIntentService", "bg processing of the intent starting now");
                 }
                 service.e.handleIntent(job.intent);
@@ -667,8 +663,8 @@ public final class ActionRunnable implements Runnable {
                         host.j.x.C0((zzov) payload);
                         host.J0(((zzov) payload).x());
                     }
-                } catch (RemoteException e2) {
-                    zzane.g("#007 Could not call remote method.", e2);
+                } catch (RemoteException e) {
+                    zzane.g("#007 Could not call remote method.", e);
                 }
                 return;
             }
@@ -680,8 +676,8 @@ public final class ActionRunnable implements Runnable {
                         host.j.w.F0(adContent);
                         host.J0(adContent.x());
                     }
-                } catch (RemoteException e3) {
-                    zzane.g("#007 Could not call remote method.", e3);
+                } catch (RemoteException e) {
+                    zzane.g("#007 Could not call remote method.", e);
                 }
                 return;
             }
@@ -834,9 +830,9 @@ public final class ActionRunnable implements Runnable {
                     return;
                 }
             case 0:
-                Object host = this.target;
+                OverlayHost host = (OverlayHost) this.target;
                 Drawable background = (Drawable) this.payload;
-                ((OverlayHost) host).overlay.f.getWindow().setBackgroundDrawable(background);
+                host.overlay.f.getWindow().setBackgroundDrawable(background);
                 return;
         }
     }
