@@ -20,23 +20,23 @@ import view.milad.com.util.SetupFinishedCallback;
  * Stores the bound billing service and then checks billing support for the app's package.
  */
 public class BillingServiceConnection implements ServiceConnection {
-  public final BillingService helper;
+  public final BillingService billingService;
   public final ServiceConnector listener;
   
-  public BillingServiceConnection(BillingService helper, ServiceConnector listener) {
-    this.helper = helper;
+  public BillingServiceConnection(BillingService billingService, ServiceConnector listener) {
+    this.billingService = billingService;
     this.listener = listener;
   }
   
   @Override
   public void onServiceConnected(ComponentName name, final IBinder service) {
-    Logger logger = helper.logger;
+    Logger logger = billingService.logger;
     if (logger.debugEnabled) Log.d(logger.tag, "Billing service connected.");
-    // A disposed helper ignores the binder: no service is stored and no setup check starts.
-    if (helper.disposed) return;
+    // A disposed billing service ignores the binder: no service is stored and no setup check starts.
+    if (billingService.disposed) return;
     
-    helper.setupDone = true;
-    helper.service = IInAppBillingService.Stub.asInterface(service);
+    billingService.setupDone = true;
+    billingService.service = IInAppBillingService.Stub.asInterface(service);
     // The listener must be a MarketReceiverConnector, or this cast throws ClassCastException.
     MarketReceiverConnector callback = (MarketReceiverConnector) listener;
     BillingHelper billingHelper = callback.helper;
@@ -49,10 +49,10 @@ public class BillingServiceConnection implements ServiceConnection {
   
   @Override
   public void onServiceDisconnected(ComponentName name) {
-    Logger logger = helper.logger;
+    Logger logger = billingService.logger;
     if (logger.debugEnabled) Log.d(logger.tag, "Billing service disconnected.");
     // Clears the binder so later calls see no bound service; the disposed and setupDone flags
     // stay unchanged.
-    helper.service = null;
+    billingService.service = null;
   }
 }
