@@ -8,8 +8,8 @@ import java.lang.annotation.Target;
 import com.fasterxml.jackson.databind.PropertyNamingStrategy;
 
 /**
- * Kept at runtime on types and on other annotations. With no value given, the Provider base class
- * itself is named.
+ * Kept at runtime on types and on other annotations. With no value given, the
+ * PropertyNamingStrategy base class itself is named.
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE, ElementType.ANNOTATION_TYPE})
