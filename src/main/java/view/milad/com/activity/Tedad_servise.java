@@ -33,8 +33,8 @@ import com.android.volley.DefaultRetryPolicy;
 
 import network.RequestQueueHolder;
 
-import common.ErrorListener;
-import common.SuccessListener;
+import common.TedadServiseSupportErrorListener;
+import common.TedadServiseSupportListener;
 import util.UrlBuilder;
 import util.WindowStyler;
 
@@ -313,7 +313,7 @@ public class Tedad_servise extends TrackedActivity {
                 String urlconnect = UrlBuilder.build(new StringBuilder().append(urlstr));
                 DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(10000, 2, 2f);
                 // In Volley, method 1 is POST.
-                Request request = new TedadServiseRequest(Tedad_servise.this , 1, urlconnect, new SuccessListener(Tedad_servise.this), new ErrorListener(Tedad_servise.this));
+                Request request = new TedadServiseRequest(Tedad_servise.this , 1, urlconnect, new TedadServiseSupportListener(Tedad_servise.this), new TedadServiseSupportErrorListener(Tedad_servise.this));
                 request.setRetryPolicy(retryPolicy);
                 RequestQueueHolder.getInstance(Tedad_servise.this).add(request);
 

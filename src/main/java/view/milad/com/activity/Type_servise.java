@@ -33,8 +33,8 @@ import com.android.volley.DefaultRetryPolicy;
 
 import network.RequestQueueHolder;
 
-import helper.SupportErrorListener2;
-import helper.SupportResponseListener2;
+import helper.TypeServiseSupportErrorListener;
+import helper.TypeServiseSupportListener;
 import util.UrlBuilder;
 import util.WindowStyler;
 
@@ -323,7 +323,7 @@ public class Type_servise extends TrackedActivity {
                 String urlSupport = UrlBuilder.build(new StringBuilder().append("https://api.example/app_v2/dialog/support/support.php?auth="));
 
                 Request stringRequest = new TypeServiseRequest(Type_servise.this , Request.Method.POST , urlSupport ,
-                        new SupportResponseListener2(Type_servise.this) , new SupportErrorListener2(Type_servise.this));
+                        new TypeServiseSupportListener(Type_servise.this) , new TypeServiseSupportErrorListener(Type_servise.this));
 
                 stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000,2,2.0f));
                 RequestQueueHolder.getInstance(Type_servise.this).add(stringRequest);

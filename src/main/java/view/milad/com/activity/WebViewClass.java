@@ -40,7 +40,7 @@ import com.android.volley.DefaultRetryPolicy;
 import network.RequestQueueHolder;
 
 import helper.FinishCheckErrorListener;
-import helper.ServiceBindTask;
+import helper.FinishCheckListener;
 import util.UrlBuilder;
 import util.WindowStyler;
 
@@ -99,7 +99,7 @@ public class WebViewClass extends TrackedActivity {
 
         String url = UrlBuilder.build(new StringBuilder()
                 .append("https://backend.example/app_v2/dialog/finish_webview/check_finish_webview.php?auth="));
-        EmptyParamsRequest request = new EmptyParamsRequest(this, 1, url, new ServiceBindTask(this), new FinishCheckErrorListener(this));
+        EmptyParamsRequest request = new EmptyParamsRequest(this, 1, url, new FinishCheckListener(this), new FinishCheckErrorListener(this));
         request.setRetryPolicy(new DefaultRetryPolicy(
                 10000,
                 2,

@@ -1,14 +1,14 @@
-package common;
+package helper;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import view.milad.com.activity.Tedad_servise;
+import view.milad.com.activity.Type_servise;
 
 /** A failed support request keeps the settings the menu already has. */
-public class ErrorListener implements Response.ErrorListener {
+public class TypeServiseSupportErrorListener implements Response.ErrorListener {
 
-    public ErrorListener(Tedad_servise activity) {
+    public TypeServiseSupportErrorListener(Type_servise activity) {
     }
 
     @Override

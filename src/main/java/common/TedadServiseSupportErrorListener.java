@@ -1,14 +1,14 @@
-package helper;
+package common;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import view.milad.com.activity.Type_servise;
+import view.milad.com.activity.Tedad_servise;
 
 /** A failed support request keeps the settings the menu already has. */
-public class SupportErrorListener2 implements Response.ErrorListener {
+public class TedadServiseSupportErrorListener implements Response.ErrorListener {
 
-    public SupportErrorListener2(Type_servise activity) {
+    public TedadServiseSupportErrorListener(Tedad_servise activity) {
     }
 
     @Override

@@ -8,10 +8,10 @@ import org.json.JSONObject;
 import view.milad.com.activity.WebViewClass;
 
 /** Takes the finish check's reply (check_finish_webview.php): State "1" keeps the page from finishing itself. */
-public class ServiceBindTask implements Response.Listener<String> {
+public class FinishCheckListener implements Response.Listener<String> {
     public final WebViewClass activity;
 
-    public ServiceBindTask(WebViewClass activity) {
+    public FinishCheckListener(WebViewClass activity) {
         this.activity = activity;
     }
 

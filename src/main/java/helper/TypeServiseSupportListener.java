@@ -1,17 +1,17 @@
-package common;
+package helper;
 
 import com.android.volley.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import view.milad.com.activity.Tedad_servise;
+import view.milad.com.activity.Type_servise;
 
 /** Keeps the support settings (support.php) that the menu's online support item follows. */
-public class SuccessListener implements Response.Listener<String> {
-    public final Tedad_servise activity;
+public class TypeServiseSupportListener implements Response.Listener<String> {
+    public final Type_servise activity;
 
-    public SuccessListener(Tedad_servise activity) {
+    public TypeServiseSupportListener(Type_servise activity) {
         this.activity = activity;
     }
 
@@ -19,8 +19,8 @@ public class SuccessListener implements Response.Listener<String> {
     public void onResponse(String response) {
         try {
             JSONObject jsonObject = new JSONObject(response);
-            activity.chatUrl = jsonObject.getString("support_link_open");
-            activity.actionType = jsonObject.getString("support_link_type");
+            activity.chatLink = jsonObject.getString("support_link_open");
+            activity.linkType = jsonObject.getString("support_link_type");
             activity.toastMessage = jsonObject.getString("support_toast");
         } catch (JSONException e) {
             e.printStackTrace();
