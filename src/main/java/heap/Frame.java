@@ -1,6 +1,6 @@
 package heap;
 
-import s6.p0_2;
+import s6.ThreadContextElement;
 
 public final class Frame {
     public int index;
@@ -9,7 +9,7 @@ public final class Frame {
 
     public final Object[] values;
 
-    public final p0_2[] entries;
+    public final ThreadContextElement[] entries;
 
     /**
      * Both arrays get slotCount entries, so they line up by position.
@@ -17,6 +17,6 @@ public final class Frame {
     public Frame(app.coroutines.CoroutineContext owner, int slotCount) {
         this.owner = owner;
         values = new Object[slotCount];
-        entries = new p0_2[slotCount];
+        entries = new ThreadContextElement[slotCount];
     }
 }

@@ -2,7 +2,7 @@ package heap;
 
 import java.util.Arrays;
 
-import s6.z_2;
+import s6.EventLoopBase;
 
 // Binary min-heap whose nodes keep track of their own position.
 public class PriorityHeap<T extends HeapNode & Comparable<? super T>> {
@@ -23,11 +23,11 @@ public class PriorityHeap<T extends HeapNode & Comparable<? super T>> {
     }
 
     /**
-     * Node must be a z_2.a_2 or the cast throws. Storage starts at 4 slots and doubles when full:
-     * 4, then 8, then 16.
+     * Node must be an EventLoopBase.DelayedTask or the cast throws. Storage starts at 4 slots and
+     * doubles when full: 4, then 8, then 16.
      */
     public final void add(T node) {
-        z_2.a_2 task = (z_2.a_2) node;
+        EventLoopBase.DelayedTask task = (EventLoopBase.DelayedTask) node;
         task.setHolder(this);
         HeapNode[] items = this.items;
         if (items == null) {
@@ -40,7 +40,7 @@ public class PriorityHeap<T extends HeapNode & Comparable<? super T>> {
         int size = _size;
         _size = size + 1;
         items[size] = node;
-        task.g = size;
+        task.index = size;
         siftUp(size);
     }
 

@@ -7,11 +7,11 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-import s6.z_2;
+import s6.EventLoopBase;
 
 public class PriorityHeapTest {
 
-    static final class Task extends z_2.a_2 {
+    static final class Task extends EventLoopBase.DelayedTask {
         final long time;
 
         Task(long time) {
@@ -19,7 +19,7 @@ public class PriorityHeapTest {
         }
 
         @Override
-        public int compareTo(z_2.a_2 other) {
+        public int compareTo(EventLoopBase.DelayedTask other) {
             return Long.compare(time, ((Task) other).time);
         }
     }

@@ -3,5 +3,5 @@ package s6;
 /**
  * A context element that keeps thread-local state for the coroutine running on a thread.
  */
-public interface p0_2 {
+public interface ThreadContextElement {
 }

@@ -6,15 +6,15 @@ import heap.PriorityHeap;
 /**
  * Event loop base; its delayed tasks are the nodes of a PriorityHeap.
  */
-public abstract class z_2 {
+public abstract class EventLoopBase {
 
     /**
-     * A task queued by time: the heap keeps it in slot g.
+     * A task queued by time: index is its slot in the heap.
      */
-    public abstract static class a_2 implements HeapNode, Comparable<a_2> {
+    public abstract static class DelayedTask implements HeapNode, Comparable<DelayedTask> {
         private PriorityHeap<?> holder;
 
-        public int g = -1;
+        public int index = -1;
 
         @Override
         public PriorityHeap<?> getHolder() {
@@ -28,12 +28,12 @@ public abstract class z_2 {
 
         @Override
         public int getIndex() {
-            return g;
+            return index;
         }
 
         @Override
         public void setIndex(int index) {
-            g = index;
+            this.index = index;
         }
     }
 }
