@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
 
-import handlers.CompletionHandler;
+import handlers.TaskScheduler;
 
 import ads.internal.util.ValueFuture;
 
@@ -67,7 +67,7 @@ import org.json.JSONObject;
  * them back to. A method called on an instance built by a different constructor throws
  * ClassCastException.
  */
-public class AdTask implements zzasf, OnCompleteListener, CompletionHandler, zzasd, zzase, zzanl, zzaoo, zzy, zzox, zzaom, zzatd {
+public class AdTask implements zzasf, OnCompleteListener, TaskScheduler, zzasd, zzase, zzanl, zzaoo, zzy, zzox, zzaom, zzatd {
     // Selects which action the shared callback methods perform.
     public final int kind;
     public Object payload;
@@ -432,7 +432,7 @@ public class AdTask implements zzasf, OnCompleteListener, CompletionHandler, zza
      * anything received it.
      */
     @Override
-    public boolean k(ComponentName componentName, String tag) {
+    public boolean cancelTask(ComponentName componentName, String tag) {
         Intent buildIntent = buildIntent("CANCEL_TASK");
         buildIntent.putExtra("component", componentName);
         buildIntent.putExtra("tag", tag);
@@ -441,7 +441,7 @@ public class AdTask implements zzasf, OnCompleteListener, CompletionHandler, zza
     }
 
     @Override
-    public boolean l(com.google.android.gms.gcm.Task task) {
+    public boolean scheduleTask(com.google.android.gms.gcm.Task task) {
         Intent buildIntent = buildIntent("SCHEDULE_TASK");
         Bundle bundle = new Bundle();
         task.a(bundle);

@@ -8,8 +8,8 @@ import com.google.android.gms.gcm.Task;
  * The GCM scheduler's pair: cancel the task of a component by tag, and schedule a task. Each
  * returns whether the request went out.
  */
-public interface CompletionHandler {
-    boolean k(ComponentName componentName, String tag);
+public interface TaskScheduler {
+    boolean cancelTask(ComponentName componentName, String tag);
 
-    boolean l(Task task);
+    boolean scheduleTask(Task task);
 }
