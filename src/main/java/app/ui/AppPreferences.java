@@ -24,9 +24,9 @@ public class AppPreferences {
         return prefs.getBoolean("isSetShowRatingMarket", false);
     }
 
-    public void setShowRatingMarket(boolean showDetail) {
+    public void setShowRatingMarket(boolean shown) {
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putBoolean("isSetShowRatingMarket", showDetail);
+        editor.putBoolean("isSetShowRatingMarket", shown);
         editor.apply();
     }
 
@@ -34,12 +34,11 @@ public class AppPreferences {
      * chekKey is stored as the string "1" or "0", not a boolean. Saving a user also resets the
      * rating flag, so the rating button shows again.
      */
-    public void saveUser(String _phonKey, String _nameKey, boolean _chekKey) {
+    public void saveUser(String phone, String name, boolean checked) {
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putString("phonKey", _phonKey);
-        editor.putString("nameKey", _nameKey);
-        String c = (_chekKey) ? "1" : "0";
-        editor.putString("chekKey", c);
+        editor.putString("phonKey", phone);
+        editor.putString("nameKey", name);
+        editor.putString("chekKey", checked ? "1" : "0");
         editor.putBoolean("isSetShowRatingMarket", false);
         editor.putBoolean("isSetShowoldorder", false);
         editor.putBoolean("isSetDetailUpdate", false);

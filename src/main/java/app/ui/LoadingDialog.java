@@ -62,10 +62,10 @@ public class LoadingDialog {
     /**
      * Duplicates are kept, and each needs its own removeRequest.
      */
-    public void addRequest(String identify) {
+    public void addRequest(String requestId) {
         if (!dialog.isShowing()) {
             dialog.show();
         }
-        pendingRequests.add(identify);
+        pendingRequests.add(requestId);
     }
 }

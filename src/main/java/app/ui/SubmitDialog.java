@@ -19,9 +19,9 @@ public class SubmitDialog extends Dialog {
     public TextView reviewText, previousOrderText, closeText;
     public AppPreferences prefs;
 
-    public SubmitDialog(Context a) {
-        super(a);
-        prefs = new AppPreferences(a);
+    public SubmitDialog(Context context) {
+        super(context);
+        prefs = new AppPreferences(context);
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.getWindow().setBackgroundDrawable(
                 new ColorDrawable(Color.TRANSPARENT));
@@ -64,7 +64,7 @@ public class SubmitDialog extends Dialog {
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse("myket://comment?id=" + myMarketId));
-                    a.startActivity(intent);
+                    context.startActivity(intent);
                     // Set only after startActivity returns. If no app handles the uri, the
                     // exception is caught and the button appears again next time.
                     prefs.setShowRatingMarket(true);
