@@ -222,16 +222,14 @@ public final class NotificationHandler implements ResultDispatcher {
         if (!upstreamDao.exists(message.messageId)) {
             String messageId = message.messageId;
             int type = DownstreamMessage.CommandType.NOTIFICATION.code;
-            String gmsg;
             String createDate;
             long createTime;
-            gmsg = messageId;
             createDate = UpstreamDao.currentDate();
             createTime = new Date().getTime();
             // Insert the received message to the database
-            if (!upstreamDao.exists(gmsg)) {
+            if (!upstreamDao.exists(messageId)) {
                 ContentValues values = new ContentValues();
-                values.put("gcm_msg_id", gmsg);
+                values.put("gcm_msg_id", messageId);
                 values.put("msg_type", type);
                 values.put("msg_create_date", createDate);
                 values.put("msg_create_time", createTime);
@@ -381,8 +379,7 @@ public final class NotificationHandler implements ResultDispatcher {
         if (notificationHelper.message.useAppIcon) {
             builder.setSmallIcon(R.drawable.ic_pushpole);
         } else if (notificationHelper.message.smallIconName != null && !notificationHelper.message.smallIconName.isEmpty()) {
-            String smallIconName = "";
-            smallIconName += notificationHelper.message.smallIconName.replaceAll("[- ]", "_");
+            String smallIconName = notificationHelper.message.smallIconName.replaceAll("[- ]", "_");
             int smallIconId = notificationHelper.context.getResources().getIdentifier(smallIconName, "drawable", notificationHelper.context.getPackageName());
             if (smallIconId > 0) {
                 builder.setSmallIcon(smallIconId);
