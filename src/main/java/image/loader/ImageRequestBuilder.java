@@ -53,8 +53,8 @@ public class ImageRequestBuilder {
             // replacing any earlier one for the same view.
             if (width == 0 || height == 0) {
                 ViewHelper.setPlaceholder(target, placeholderResId, null);
-                DeferredAction deferredRequestCreator = new DeferredAction(this, target, callback);
-                picasso.targetToDeferredAction.put(target, deferredRequestCreator);
+                DeferredAction deferred = new DeferredAction(this, target, callback);
+                picasso.targetToDeferredAction.put(target, deferred);
                 return;
             }
             requestBuilder.resize(width, height);
