@@ -20,8 +20,4 @@ public class UrlBuilder {
         }
         return result;
     }
-
-    public static String withAuth(CharSequence url) {
-        return build(url);
-    }
 }

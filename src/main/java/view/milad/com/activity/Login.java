@@ -280,7 +280,7 @@ public class Login extends TrackedActivity {
 
                         ErrorToastListener errorListener = new ErrorToastListener(smsListener);
 
-                        String smsVerificationUrl = UrlBuilder.withAuth(new StringBuilder
+                        String smsVerificationUrl = UrlBuilder.build(new StringBuilder
                                 ("https://api.example/service_v2/login/codesmsverify_myket.php?auth="));
                         Request smsVerificationRequest = new SmsCodeRequest(smsListener
                                 , 1, smsVerificationUrl, responseListener, errorListener, phone
@@ -362,7 +362,7 @@ public class Login extends TrackedActivity {
         };
 
         UserNumberErrorListener errorListener = new UserNumberErrorListener(f);
-        String url = UrlBuilder.withAuth(new StringBuilder
+        String url = UrlBuilder.build(new StringBuilder
                 ("https://api.example/service_v2/login/register_login_chapcha_myket.php?auth="));
         OrderNumberRequest request = new OrderNumberRequest(
                 f, 1, url, listener, errorListener, phone);
@@ -481,7 +481,7 @@ public class Login extends TrackedActivity {
                 };
 
         LoginErrorListener errorListener = new LoginErrorListener(d);
-        String url = UrlBuilder.withAuth(new StringBuilder
+        String url = UrlBuilder.build(new StringBuilder
                 ("https://api.example/service_v2/login/register_login_chapcha_myket.php?auth="));
         Request request = new UserTokenRequest(d, 1, url, responseListener
                 , errorListener, phone, name, token, captcha);
