@@ -79,8 +79,8 @@ public class ImageRequestBuilder {
         if (picasso.loggingEnabled) {
             Utils.log("Main", "created", request.logId(), request.toString());
         }
-        // The listener may swap the request, so the cache key is built from the returned one.
-        request = picasso.listener.transformRequest(request);
+        // The transformer may swap the request, so the cache key is built from the returned one.
+        request = picasso.requestTransformer.transformRequest(request);
         // A swapped request takes over the id and start time.
         request.id = requestId;
         request.started = started;

@@ -22,7 +22,7 @@ public class Picasso {
     public final Map<ImageView, DeferredAction> targetToDeferredAction = new WeakHashMap<>();
     public boolean loggingEnabled;
     public boolean indicatorsEnabled;
-    public RequestTransformer listener = request -> request;
+    public RequestTransformer requestTransformer = request -> request;
 
     final LruCache cache;
     final com.squareup.picasso.Picasso served;
