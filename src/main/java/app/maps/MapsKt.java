@@ -43,7 +43,7 @@ public class MapsKt extends MapsBase {
         collectionSizeOrDefault = collection.size();
         if (collectionSizeOrDefault == 0) {
             // No pairs share one empty map instance.
-            result = (Map<K, V>) EmptyMap.INSTANCE;
+            result = EmptyMap.INSTANCE;
         } else if (collectionSizeOrDefault != 1) {
             // Several pairs go into a LinkedHashMap, so iteration follows input order and a
             // repeated key keeps its last value.
