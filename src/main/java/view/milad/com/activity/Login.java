@@ -278,7 +278,7 @@ public class Login extends TrackedActivity {
 
                         ErrorToastListener errorListener = new ErrorToastListener(smsContext);
 
-                        String smsVerificationUrl = UrlBuilder.withAuth(new StringBuilder
+                        String smsVerificationUrl = UrlBuilder.build(new StringBuilder
                                 ("https://api.example/service_v2/login/codesmsverify_myket.php?auth="));
                         Request smsVerificationRequest = new SmsCodeRequest(smsContext
                                 , Request.Method.POST, smsVerificationUrl, responseListener, errorListener, phone
@@ -359,7 +359,7 @@ public class Login extends TrackedActivity {
         };
 
         UserNumberErrorListener errorListener = new UserNumberErrorListener(numberContext);
-        String url = UrlBuilder.withAuth(new StringBuilder
+        String url = UrlBuilder.build(new StringBuilder
                 ("https://api.example/service_v2/login/register_login_chapcha_myket.php?auth="));
         OrderNumberRequest request = new OrderNumberRequest(
                 numberContext, Request.Method.POST, url, listener, errorListener, phone);
@@ -478,7 +478,7 @@ public class Login extends TrackedActivity {
                 };
 
         LoginErrorListener errorListener = new LoginErrorListener(infoContext);
-        String url = UrlBuilder.withAuth(new StringBuilder
+        String url = UrlBuilder.build(new StringBuilder
                 ("https://api.example/service_v2/login/register_login_chapcha_myket.php?auth="));
         Request request = new UserTokenRequest(infoContext, Request.Method.POST, url, responseListener
                 , errorListener, phone, name, token, captcha);
